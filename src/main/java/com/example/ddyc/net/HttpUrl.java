@@ -5,9 +5,9 @@ public class HttpUrl  {
      * Every URL below is concatenated from BASE once, when this class is first loaded. Reassigning
      * BASE afterwards leaves them all pointing at the old host, so a host change must happen
      * before first use or update each field. All fields are public and non-final, so any caller
-     * can also repoint a single endpoint.
+     * can also repoint a single endpoint. The system property ddyc.base sets BASE before that.
      */
-    public static String BASE = "https://app.example";
+    public static String BASE = System.getProperty("ddyc.base", "https://app.example");
 
     /**
      * 用户注册，登录模块
