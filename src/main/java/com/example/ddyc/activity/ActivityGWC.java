@@ -255,9 +255,10 @@ public class ActivityGWC extends ActivityBase {
             case R.id.tv_js:
                 if (!RxDataTool.isEmpty(ids())) {
                     Intent intent = new Intent(mContext, ActivityQRDD.class);
+                    intent.putExtra("types", "1");
                     // ids() is rebuilt on each call. The trailing comma is cut, so "3,7," is sent
                     // as "3,7".
-                    intent.putExtra("cart_id", ids().substring(0, ids().length()-1));
+                    intent.putExtra("ids", ids().substring(0, ids().length()-1));
                     startActivity(intent);
                 } else {
                     RxToast.showToast("请选择商品");
@@ -325,7 +326,7 @@ public class ActivityGWC extends ActivityBase {
     //商品数量加减
     private void setnumber(final ApiGWC testBean, final int  operation) {
         // The new count is worked out locally, but the request sends the operation (1 add, 2
-        // reduce) as "number". There is no lower bound: reducing from 1 sets 0 on success.
+        // reduce) as "type". There is no lower bound: reducing from 1 sets 0 on success.
         int count = Integer.parseInt(testBean.getNumber());
         if (operation == 1) {
             count++;
@@ -334,7 +335,7 @@ public class ActivityGWC extends ActivityBase {
         }
         Map<String ,String > map = new HashMap<>();
         map.put("cart_id",testBean.getCart_id());
-        map.put("number",""+operation);
+        map.put("type",""+operation);
         final  int finalCount = count;
         HttpHelper.obtain().post(mContext, HttpUrl.ADDSUBCART, map, true, true, new HttpCallback<BaseBean>() {
             @Override

@@ -119,8 +119,8 @@ public class ActivityPJLB extends ActivityBase {
                 tagAdapterf.setSelectedList(position);
 
                 page = 1;
-                // Each tag click increments types, then reloads from page 1.
-                types++;
+                // The tapped tag sets types (1 全部, 2 有图), then reloads from page 1.
+                types = position + 1;
                 isRefresh = true;
                 data();
 

@@ -119,7 +119,7 @@ public class ActivityTX extends ActivityBase {
         EditText editText = type == 1 ? etZfb : etWx;
         params.put("account", editText.getText().toString());
         params.put("name", etName.getText().toString());
-        params.put("name", etPrice.getText().toString());
+        params.put("money", etPrice.getText().toString());
         HttpHelper.obtain().post(mContext, HttpUrl.ADDCASH, params, false, true, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {

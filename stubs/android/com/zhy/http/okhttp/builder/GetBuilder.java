@@ -1,0 +1,18 @@
+// Stand-in for okhttputils' GetBuilder: params go into the query string.
+package com.zhy.http.okhttp.builder;
+
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
+
+    @Override
+    protected Request.Builder request() {
+        HttpUrl.Builder u = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, String> e : params.entrySet()) u.addQueryParameter(e.getKey(), e.getValue());
+        url = u.build().toString();
+        return new Request.Builder().get();
+    }
+}
