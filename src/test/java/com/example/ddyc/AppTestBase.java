@@ -21,7 +21,6 @@ import com.example.ddyc.tools.PreferencesManager;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +34,6 @@ import okhttp3.Request;
 
 /** Shared test plumbing: the backend stand-in in-process, the main looper, typing, tapping. */
 @RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTestBase {
     private static Server server;
     private static int phones;
@@ -122,11 +120,16 @@ public abstract class AppTestBase {
 
     static String newPhone() { return String.format("139%08d", (System.nanoTime() / 1000 + ++phones) % 100000000); }
 
+    /** Signs the phone up through the backend with password 123456. */
+    static String registered(String phone) {
+        api("/index/send/index", null, "mobile", phone);
+        api("/index/logs/register", null, "mobile", phone, "code", Server.lastCode(phone), "password", "123456");
+        return phone;
+    }
+
     /** Signs a fresh user up through the backend and stores its token as a login does; returns the phone. */
     static String loggedIn() {
-        String phone = newPhone();
-        api("/index/send/index", null, "mobile", phone, "type", "1");
-        api("/index/logs/register", null, "mobile", phone, "code", Server.lastCode(phone), "password", "123456", "repassword", "123456");
+        String phone = registered(newPhone());
         String token = api("/index/logs/login", null, "mobile", phone, "password", "123456").getJSONObject("data").getString("token");
         PreferencesManager.getInstance().putString(Cofig.TOKEN, token);
         return phone;

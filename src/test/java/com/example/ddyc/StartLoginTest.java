@@ -1,0 +1,60 @@
+package com.example.ddyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.example.ddyc.R;
+import com.example.ddyc.activity.ActivityBDCLXX;
+import com.example.ddyc.activity.ActivityLogin;
+import com.example.ddyc.activity.ActivityStart;
+import com.example.ddyc.activity.MainActivity;
+import com.example.ddyc.dialog.YSXYDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J01 start and J03 log in. */
+public class StartLoginTest extends AppTestBase {
+
+    @Test
+    public void firstStartAgreesThenOpensLoginWithoutToken() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        ActivityStart start = start(ActivityStart.class);
+        YSXYDialog dialog = (YSXYDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        click(dialog.getTvLogin());
+        idle(3100);
+        waitFor(() -> start.isFinishing());
+        next(start, ActivityLogin.class);
+    }
+
+    @Test
+    public void loginRefusesThenOpensBindCarForUserWithoutCar() {
+        String phone = newPhone();
+        registered(phone);
+        ActivityLogin login = start(ActivityLogin.class);
+        click(login, R.id.tv_login);
+        assertEquals(login.getString(R.string.请输入手机号), toast());
+        type(login, R.id.et_phone, phone);
+        click(login, R.id.tv_login);
+        assertEquals(login.getString(R.string.请输入密码), toast());
+        type(login, R.id.et_pswd, "wrong");
+        click(login, R.id.checkbox);
+        click(login, R.id.tv_login);
+        assertEquals(login.getString(R.string.请阅读并同意用户协议), toast());
+        click(login, R.id.checkbox);
+        click(login, R.id.tv_login);
+        waitFor(() -> "密码错误".equals(toast()));
+        type(login, R.id.et_pswd, "123456");
+        click(login, R.id.tv_login);
+        waitFor(login::isFinishing);
+        next(login, ActivityBDCLXX.class);
+    }
+}
