@@ -2,6 +2,7 @@ package com.example.ddyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,6 +98,8 @@ public abstract class AppTestBase {
 
     static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
+    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
+
     static String toast() { return ShadowToast.getTextOfLatestToast(); }
 
     static <F extends Fragment> F host(FragmentActivity a, F f) {
@@ -133,5 +136,36 @@ public abstract class AppTestBase {
         String token = api("/index/logs/login", null, "mobile", phone, "password", "123456").getJSONObject("data").getString("token");
         PreferencesManager.getInstance().putString(Cofig.TOKEN, token);
         return phone;
+    }
+
+    static String token() { return PreferencesManager.getInstance().getString(Cofig.TOKEN); }
+
+    /** Row pos of a list, laid out. */
+    static View row(androidx.recyclerview.widget.RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The list of page i of a tabbed screen (ViewPager slidingViewPager, one list fragment a page). */
+    static androidx.recyclerview.widget.RecyclerView page(FragmentActivity a, int i) {
+        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.slidingViewPager + ":" + i).getView().findViewById(R.id.recyclerview);
+    }
+
+    /** Hands the result the picker set (it finished) back to the caller that started it for a result. */
+    static void picked(Activity caller, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** Waits for the PayDialog, taps pay, waits for the toast msg; returns the amount it showed. */
+    static String pay(String msg) {
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.example.ddyc.dialog.PayDialog);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String price = ((TextView) d.findViewById(R.id.tv_price)).getText().toString();
+        click(d.findViewById(R.id.tv_pay));
+        waitFor(() -> msg.equals(toast()));
+        return price;
     }
 }

@@ -89,7 +89,7 @@ public class ActivityMDLB extends ActivityBase {
         map.put("goods_id", goods_id);
         // Location is optional. Without a stored LOCATION, lng and lat are left out of the
         // request.
-        if (PreferencesManager.getInstance().getString(Cofig.LOCATION) != null) {
+        if (!PreferencesManager.getInstance().getString(Cofig.LOCATION).isEmpty()) {
             JSONObject object = JSON.parseObject(PreferencesManager.getInstance().getString(Cofig.LOCATION));
             map.put("lng", object.getString("longitude"));
             map.put("lat", object.getString("latitude"));

@@ -89,6 +89,7 @@ public class FragmentPBL extends BaseLazyLoadFragment {
         Map<String, String> map = new HashMap<>();
         map.put("shop_id", shop_id);
         map.put("types", types);
+        map.put("page", page + "");
         Logger.d(shop_id);
         HttpHelper.obtain().post(mContext, HttpUrl.SHOPGOODS, map, false, true, new HttpCallback<BaseBean>() {
             @Override

@@ -85,6 +85,7 @@ public class FragmentYHJ extends BaseLazyLoadFragment {
     private void data() {
         Map<String,String> map = new HashMap<>();
         map.put("types",types);
+        map.put("page",page+"");
         HttpHelper.obtain().post(mContext, HttpUrl.MYCOUPON, map,false, true, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
