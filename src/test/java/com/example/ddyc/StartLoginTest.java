@@ -1,11 +1,11 @@
 package com.example.ddyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 
 import com.example.ddyc.R;
 import com.example.ddyc.activity.ActivityBDCLXX;
@@ -13,6 +13,8 @@ import com.example.ddyc.activity.ActivityLogin;
 import com.example.ddyc.activity.ActivityStart;
 import com.example.ddyc.activity.MainActivity;
 import com.example.ddyc.dialog.YSXYDialog;
+import com.example.ddyc.net.Cofig;
+import com.example.ddyc.tools.PreferencesManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,11 +23,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** J01 start and J03 log in. */
 public class StartLoginTest extends AppTestBase {
 
+    private static void grantStartPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+    }
+
     @Test
     public void firstStartAgreesThenOpensLoginWithoutToken() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        grantStartPermissions();
         ActivityStart start = start(ActivityStart.class);
         YSXYDialog dialog = (YSXYDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -33,6 +38,18 @@ public class StartLoginTest extends AppTestBase {
         idle(3100);
         waitFor(() -> start.isFinishing());
         next(start, ActivityLogin.class);
+    }
+
+    @Test
+    public void laterStartWithTokenOpensMain() {
+        loggedIn();
+        PreferencesManager.getInstance().putString(Cofig.FIRST, "1");
+        grantStartPermissions();
+        ActivityStart start = start(ActivityStart.class);
+        assertNull(ShadowDialog.getLatestDialog());
+        idle(3100);
+        waitFor(start::isFinishing);
+        next(start, MainActivity.class);
     }
 
     @Test
