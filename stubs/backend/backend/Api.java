@@ -493,7 +493,7 @@ class Api {
         });
         sv.on("/index/cart/addsubcart", true, r -> {
             JSONObject c = one(cart, r, "cart_id", r.s("cart_id"), "购物车商品不存在");
-            String op = r.s("type");
+            String op = r.need("type", "参数错误");
             int n = c.getIntValue("number") + (op.equals("1") ? 1 : -1);
             if (n < 1) throw new Fail("201", "数量不能少于1件");
             c.put("number", String.valueOf(n));
@@ -657,7 +657,7 @@ class Api {
                 JSONObject i = o.getJSONArray("infolist").getJSONObject(0);
                 out.add(J("name", i.getString("name"), "price", o.getString("sum_total"), "addtime", o.getString("addtime")));
             }
-            return out;
+            return page(out, r, 10, 1);
         });
         sv.on("/index/user/addrelist", true, r -> {
             List<JSONObject> out = new ArrayList<>();

@@ -74,7 +74,7 @@ public class FormsTest extends AppTestBase {
         loggedIn();
         ActivityCBX a = start(ActivityCBX.class);
         refuses(a, R.id.tv_login, R.id.et_name, "张三", "请输入车主姓名", R.id.et_phone, "13800000000", "请输入联系电话",
-                R.id.et_cph, "京A12345", "请输入车牌号", R.id.et_sfzh, "110101199001011234", "请输入省份证号");
+                R.id.et_cph, "京A12345", "请输入车牌号", R.id.et_sfzh, "110101199001011234", "请输入身份证号");
         click(a, R.id.checkbox);
         click(a, R.id.tv_login);
         assertEquals("请阅读并同意违章查缴服务协议", toast());

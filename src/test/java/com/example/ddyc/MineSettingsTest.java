@@ -2,6 +2,7 @@ package com.example.ddyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.hjq.language.LanguagesManager;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -154,21 +156,26 @@ public class MineSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void languageSwitchesIsKeptAndTheScreenReopens() {
+    @Config(qualifiers = "zh-rCN")
+    public void languageOpensOnTheDevicesAndATapSwitchesIsKeptAndReopens() {
         Locale before = Locale.getDefault();
         try {
             ActivityYYSZ a = start(ActivityYYSZ.class);
-            a = next(a, ActivityYYSZ.class);
-            assertEquals(Locale.KOREAN, a.getResources().getConfiguration().locale);
-            click(a, R.id.rb_zw);
+            assertFalse(a.isFinishing());
+            assertNull(shadowOf(a).peekNextStartedActivity());
+            assertTrue(((RadioButton) a.findViewById(R.id.rb_zw)).isChecked());
+            assertEquals("", PreferencesManager.getInstance().getString(Cofig.LANGUAGES));
+            click(a, R.id.rb_hw);
             assertTrue(a.isFinishing());
             a = next(a, ActivityYYSZ.class);
-            assertEquals(Locale.CHINESE, a.getResources().getConfiguration().locale);
+            assertEquals(Locale.KOREAN, a.getResources().getConfiguration().locale);
+            assertEquals("ko", PreferencesManager.getInstance().getString(Cofig.LANGUAGES));
+            assertFalse(a.isFinishing());
+            assertTrue(((RadioButton) a.findViewById(R.id.rb_hw)).isChecked());
+            click(a, R.id.rb_zw);
+            a = next(a, ActivityYYSZ.class);
+            assertEquals(Locale.CHINESE, LanguagesManager.getAppLanguage(a));
             assertEquals("zh", PreferencesManager.getInstance().getString(Cofig.LANGUAGES));
-            ActivityYYSZ again = start(ActivityYYSZ.class);
-            assertFalse(again.isFinishing());
-            assertTrue(((RadioButton) again.findViewById(R.id.rb_zw)).isChecked());
-            assertEquals(Locale.CHINESE, LanguagesManager.getAppLanguage(again));
         } finally {
             Locale.setDefault(before);
         }

@@ -87,6 +87,7 @@ public class RescueTest extends AppTestBase {
         assertEquals("北京市丰台区莲花池东路118号", text(d, R.id.et_end_address));
         waitFor(() -> text(d, R.id.tv_price_jl).endsWith("km)") && !text(d, R.id.tv_price_jl).startsWith("￥0"));
         String[] p = text(d, R.id.tv_price_jl).split("[￥(约k]");
+        assertEquals("the route starts at the picked 救援位置, not the device", "6.6", p[3]);
         assertEquals(String.format("%.2f", 100 + 10 * Double.parseDouble(p[3])), p[1]);
         click(d, R.id.tv_submit);
         ActivityQRDD3 q = next(d, ActivityQRDD3.class);

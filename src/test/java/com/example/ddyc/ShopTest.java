@@ -27,6 +27,7 @@ import com.example.ddyc.activity.ActivitySearch;
 import com.example.ddyc.activity.ActivityWDZJ;
 import com.example.ddyc.activity.MainActivity;
 import com.example.ddyc.bean.ApiPJLB;
+import com.example.ddyc.bean.ApiSPLB;
 import com.example.ddyc.fragment.FragmentPBL;
 import com.example.ddyc.fragment.FragmentYHJ;
 import com.example.ddyc.net.Cofig;
@@ -99,8 +100,8 @@ public class ShopTest extends AppTestBase {
         waitFor(() -> items(sy, R.id.recyclerview).size() == 10);
         assertEquals(3, ((Banner) sy.findViewById(R.id.banner)).getRealCount());
         row(sy, R.id.recyclerview, 10);
-        waitFor(() -> items(sy, R.id.recyclerview).size() == 14);
-        assertEquals("没有更多数据", ((TextView) row(sy, R.id.recyclerview, 14)).getText().toString());
+        waitFor(() -> items(sy, R.id.recyclerview).size() == 18);
+        assertEquals("没有更多数据", ((TextView) row(sy, R.id.recyclerview, 18)).getText().toString());
         pull(sy);
         waitFor(() -> items(sy, R.id.recyclerview).size() == 10);
         click(row(sy, R.id.recyclerview, 0));
@@ -109,20 +110,26 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
-    public void searchTypesClearsToLabelsAndSearchesALabel() {
+    public void searchPagesAndANewWordOrLabelStartsAgain() {
         loggedIn();
         ActivitySearch s = start(ActivitySearch.class);
         View root = s.getWindow().getDecorView();
-        type(s, R.id.et_search, "车载");
-        waitFor(() -> items(root, R.id.recyclerview).size() == 3);
-        assertEquals(3, ((RecyclerView) s.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        type(s, R.id.et_search, "车");
+        waitFor(() -> items(root, R.id.recyclerview).size() == 10);
+        row(root, R.id.recyclerview, 10);
+        waitFor(() -> items(root, R.id.recyclerview).size() == 11);
         type(s, R.id.et_search, "香水");
         waitFor(() -> items(root, R.id.recyclerview).size() == 1);
+        assertEquals("汽车香水", ((ApiSPLB) items(root, R.id.recyclerview).get(0)).getName());
+        type(s, R.id.et_search, "车");
+        waitFor(() -> items(root, R.id.recyclerview).size() == 10);
+        row(root, R.id.recyclerview, 10);
+        waitFor(() -> items(root, R.id.recyclerview).size() == 11);
         type(s, R.id.et_search, "");
-        waitFor(() -> items(root, R.id.rv_ssls).equals(Arrays.asList("香水", "车载")));
+        waitFor(() -> items(root, R.id.rv_ssls).equals(Arrays.asList("车", "香水")));
         assertEquals(View.VISIBLE, s.findViewById(R.id.ll_ssjm).getVisibility());
         click(row(root, R.id.rv_ssls, 1));
-        waitFor(() -> items(root, R.id.recyclerview).size() == 3);
+        waitFor(() -> items(root, R.id.recyclerview).size() == 1);
         assertEquals(View.GONE, s.findViewById(R.id.ll_ssjm).getVisibility());
     }
 
@@ -177,6 +184,9 @@ public class ShopTest extends AppTestBase {
         assertEquals("有图(0)", ((TextView) ((ViewGroup) tags.getChildAt(1)).getChildAt(0)).getText().toString());
         click(tags.getChildAt(1));
         waitFor(() -> items(root, R.id.recyclerview).isEmpty());
+        click(tags.getChildAt(1));
+        idle(1000);
+        assertTrue("有图 again still lists only evaluations with pictures", items(root, R.id.recyclerview).isEmpty());
         click(((TagFlowLayout) p.findViewById(R.id.flowlayout)).getChildAt(0));
         waitFor(() -> !items(root, R.id.recyclerview).isEmpty());
     }
@@ -184,7 +194,7 @@ public class ShopTest extends AppTestBase {
     @Test
     public void shopGoodsPartListsShopGoodsAndOpensOne() {
         View v = hosted(FragmentPBL.newInstance("1", "2"));
-        waitFor(() -> items(v, R.id.recyclerview).size() == 5);
+        waitFor(() -> items(v, R.id.recyclerview).size() == 6);
         click(row(v, R.id.recyclerview, 0));
         ActivitySPXQ d = next((Activity) v.getContext(), ActivitySPXQ.class);
         waitFor(() -> text(d, R.id.tv_title).equals("车载吸尘器"));
@@ -242,7 +252,7 @@ public class ShopTest extends AppTestBase {
     @Test
     public void cartTabTicksTotalsStepsDeletesAndChecksOut() {
         loggedIn();
-        cart("1", "1", "2", "3", "2", "1", "6", "1", "1");
+        cart("2", "1", "1", "2", "2", "2", "24", "1", "1");
         String ids = api("/index/cart/cartlist", token()).getJSONArray("data").getJSONObject(1).getString("cart_id") + ","
                 + api("/index/cart/cartlist", token()).getJSONArray("data").getJSONObject(2).getString("cart_id");
         MainActivity m = start(MainActivity.class);
@@ -250,15 +260,15 @@ public class ShopTest extends AppTestBase {
         View c = tab(m, 2).getView(), bar = c.findViewById(R.id.ll);
         waitFor(() -> items(c, R.id.recyclerView).size() == 3);
         click(row(c, R.id.recyclerView, 1).findViewById(R.id.fl_checkbox));
-        assertEquals("合计：￥189.0", text(bar, R.id.tv_price));
+        assertEquals("合计：￥59.8", text(bar, R.id.tv_price));
         click(bar.findViewById(R.id.all_checkBox));
-        assertEquals("合计：￥282.0", text(bar, R.id.tv_price));
+        assertEquals("合计：￥124.7", text(bar, R.id.tv_price));
         click(row(c, R.id.recyclerView, 2).findViewById(R.id.increase_goods_Num));
-        waitFor(() -> text(bar, R.id.tv_price).equals("合计：￥321.0"));
+        waitFor(() -> text(bar, R.id.tv_price).equals("合计：￥154.6"));
         click(row(c, R.id.recyclerView, 2).findViewById(R.id.reduce_goodsNum));
-        waitFor(() -> text(bar, R.id.tv_price).equals("合计：￥282.0"));
+        waitFor(() -> text(bar, R.id.tv_price).equals("合计：￥124.7"));
         click(row(c, R.id.recyclerView, 0).findViewById(R.id.tv_delete));
-        waitFor(() -> text(bar, R.id.tv_price).equals("合计：￥267.0") && items(c, R.id.recyclerView).size() == 2);
+        waitFor(() -> text(bar, R.id.tv_price).equals("合计：￥89.7") && items(c, R.id.recyclerView).size() == 2);
         click(bar.findViewById(R.id.tv_js));
         Intent q = next(m, ActivityQRDD.class).getIntent();
         assertEquals("1 " + ids, q.getStringExtra("types") + " " + q.getStringExtra("ids"));
@@ -267,26 +277,30 @@ public class ShopTest extends AppTestBase {
         click(bar.findViewById(R.id.tv_delete));
         waitFor(() -> items(c, R.id.recyclerView).size() == 1);
         assertEquals(1, api("/index/cart/cartlist", token()).getJSONArray("data").size());
+        assertEquals("合计：￥0.0", text(bar, R.id.tv_price));
     }
 
     @Test
-    public void cartScreenRefusesEmptySelectionAndKeepsTotals() {
+    public void cartScreenRefusesEmptySelectionTotalsStepsAndChecksOut() {
         loggedIn();
-        cart("1", "1", "1", "6", "2", "3");
+        cart("2", "1", "1", "2", "2", "2", "24", "1", "1");
         ActivityGWC g = start(ActivityGWC.class);
         View root = g.getWindow().getDecorView(), bar = g.findViewById(R.id.ll);
-        waitFor(() -> items(root, R.id.recyclerView).size() == 2);
+        waitFor(() -> items(root, R.id.recyclerView).size() == 3);
         click(bar.findViewById(R.id.tv_js));
         assertEquals("请选择商品", toast());
         click(((RxTitle) g.findViewById(R.id.rx_title)).getTvRight());
         click(bar.findViewById(R.id.tv_delete));
         assertEquals("请选择需要删除的商品", toast());
+        click(((RxTitle) g.findViewById(R.id.rx_title)).getTvRight());
         click(bar.findViewById(R.id.all_checkBox));
-        assertEquals("合计：￥96.0金币", text(bar, R.id.tv_price));
+        assertEquals("合计：￥124.7金币", text(bar, R.id.tv_price));
         click(row(root, R.id.recyclerView, 1).findViewById(R.id.reduce_goodsNum));
-        waitFor(() -> "数量不能少于1件".equals(toast()));
-        assertEquals("合计：￥96.0金币", text(bar, R.id.tv_price));
-        click(bar.findViewById(R.id.all_checkBox));
-        assertEquals("合计：￥0.0金币", text(bar, R.id.tv_price));
+        waitFor(() -> text(bar, R.id.tv_price).equals("合计：￥94.8金币"));
+        assertEquals("1", api("/index/cart/cartlist", token()).getJSONArray("data").getJSONObject(1).getString("number"));
+        click(bar.findViewById(R.id.tv_js));
+        ActivityQRDD q = next(g, ActivityQRDD.class);
+        assertEquals("1", q.getIntent().getStringExtra("types"));
+        waitFor(() -> ((RecyclerView) q.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 3);
     }
 }

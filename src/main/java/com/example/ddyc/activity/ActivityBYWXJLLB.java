@@ -85,6 +85,7 @@ public class ActivityBYWXJLLB extends ActivityBase {
 
         Map<String, String> map = new HashMap<>();
         map.put("car_id", car_id);
+        map.put("page", page + "");
         HttpHelper.obtain().post(mContext, HttpUrl.MAINTAIN, map, false, true, new HttpCallback<BaseBean>() {
             @Override
             public void onFailed(String error) {

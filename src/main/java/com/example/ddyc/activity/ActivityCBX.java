@@ -92,7 +92,7 @@ public class ActivityCBX extends ActivityBase {
                 } else if (RxDataTool.isEmpty(etCph.getText().toString())) {
                     RxToast.showToast("请输入车牌号");
                 } else if (RxDataTool.isEmpty(etSfzh.getText().toString())) {
-                    RxToast.showToast("请输入省份证号");
+                    RxToast.showToast("请输入身份证号");
                 } else {
                     if (isCb) {
                         addinsurance();

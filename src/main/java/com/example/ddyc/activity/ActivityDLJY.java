@@ -357,8 +357,6 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
                 intent.putExtra("json", json.toJSONString());
                 startActivity(intent);
                 break;
-            // Picking a rescue location here moves only mStartLatLng and the marker. mStartPoint,
-            // which the route search starts from, keeps its earlier value.
             case R.id.ll_jywz://救援位置
                 startActivityForResult(ActivityPoiSearch.class, new ActivityCallback() {
                     @Override
@@ -371,14 +369,13 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
                             etStartAddress.setText(tip.getDistrict() + tip.getAddress());
                             json.put("jy_city", tip.getDistrict());
                             json.put("jy_addre", tip.getAddress());
+                            mStartPoint = new LatLonPoint(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
                             mStartLatLng = new LatLng(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
                             marker(mStartLatLng);
                         }
                     }
                 });
                 break;
-            // Unlike the rescue-location picker, this one also updates mStartPoint, so a later
-            // route search starts from the chosen place.
             case R.id.ll_start_jywz://起点
                 startActivityForResult(ActivityPoiSearch.class, new ActivityCallback() {
                     @Override

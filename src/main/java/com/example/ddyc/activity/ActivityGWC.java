@@ -224,7 +224,7 @@ public class ActivityGWC extends ActivityBase {
             //判断当前的item是选中还是未选中
             if (testBean.isChoosed()) {
                 //计算总价格，每次刷新总价都要先清空原来的，再重新计算
-                mtotalPrice += Arith.mul(Double.parseDouble(testBean.getPrice()), Double.parseDouble(testBean.getNumber()));
+                mtotalPrice = Arith.add(mtotalPrice, Arith.mul(Double.parseDouble(testBean.getPrice()), Double.parseDouble(testBean.getNumber())));
             }
         }
         //设置总价格

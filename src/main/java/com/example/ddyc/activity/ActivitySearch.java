@@ -100,6 +100,8 @@ public class ActivitySearch extends ActivityBase {
                 mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                 // Tapping a label searches for it directly. The text is not put into etSearch.
                 vals = (String) adapter.getItem(position);
+                page = 1;
+                isRefresh = true;
                 data();
             }
         });
@@ -122,6 +124,8 @@ public class ActivitySearch extends ActivityBase {
                     llSsjm.setVisibility(View.GONE);
                     mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                     vals = s.toString();
+                    page = 1;
+                    isRefresh = true;
                     data();
                 }
 

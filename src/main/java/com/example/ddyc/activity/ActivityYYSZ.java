@@ -45,14 +45,10 @@ public class ActivityYYSZ extends ActivityBase {
         ButterKnife.bind(this);
         rxTitle.setLeftFinish(this);
         rxTitle.getTvTitle().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        // Registered before the initial check below, so that check also runs the listener and its
-        // language switch.
-        rg.setOnCheckedChangeListener(new RgOnCheckedChangeListener());
-        // Locale.equals compares the whole locale. Only a bare Chinese locale with no region
-        // selects rb_zw, and every other language selects rb_hw.
-        if (LanguagesManager.getAppLanguage(mContext).equals(Locale.CHINESE)) {
+        if (LanguagesManager.getAppLanguage(mContext).getLanguage().equals(Locale.CHINESE.getLanguage())) {
             rg.check(R.id.rb_zw);
         } else rg.check(R.id.rb_hw);
+        rg.setOnCheckedChangeListener(new RgOnCheckedChangeListener());
 
     }
 

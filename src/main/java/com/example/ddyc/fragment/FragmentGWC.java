@@ -223,7 +223,7 @@ public class FragmentGWC extends BaseLazyLoadFragment {
 
                 //总计就是   单价乘以数量
                 double price = Arith.mul(Double.parseDouble(apiGWC.getPrice()), Double.parseDouble(apiGWC.getNumber()));
-                mtotalPrice = mtotalPrice + price;
+                mtotalPrice = Arith.add(mtotalPrice, price);
             }
         }
         Logger.d(mtotalPrice);
@@ -320,6 +320,7 @@ public class FragmentGWC extends BaseLazyLoadFragment {
                 // The local list is pruned first, then data() reloads the cart from the server.
                 mAdapter.getData().removeAll(toBeDeleteGroups);
                 mAdapter.setNewData(mAdapter.getData());
+                calulate();
                 data();
             }
 
