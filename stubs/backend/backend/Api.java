@@ -320,10 +320,6 @@ class Api {
             r.msg = "登录成功";
             return J("token", token, "user_id", u.getString("user_id"), "users_sn", u.getString("users_sn"), "iscar", user(r).getString("iscar"));
         });
-        sv.on("/index/logs/islogins", false, r -> {
-            r.need("openid", "授权失败");
-            throw new Fail("201", "该账号未绑定手机号，请使用手机号登录");
-        });
         sv.on("/index/user/logout", true, r -> {
             tokens.values().removeIf(u -> u == r.user);
             r.msg = "已退出登录";

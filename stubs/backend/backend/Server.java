@@ -13,9 +13,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -99,20 +96,12 @@ public class Server {
         }
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String baseUrl() {
         return baseUrl;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public static void main(String[] args) throws Exception {
-        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("backend.port", "0"));
+        int port = Integer.parseInt(args.length > 0 ? args[0] : "0");
         Server s = start(port);
         System.out.println("[backend] listening on " + s.baseUrl());
         new CountDownLatch(1).await();
@@ -128,13 +117,11 @@ public class Server {
         return path == null || path.isEmpty() || path.startsWith("http") ? path : baseUrl + path;
     }
 
-    /** Reads a file beside this class: from the class path, else from the stand-in's source dir. */
+    /** Reads a file beside this class on the class path; null when there is none. */
     static byte[] read(String name) throws IOException {
         try (InputStream in = Server.class.getResourceAsStream(name)) {
-            if (in != null) return in.readAllBytes();
+            return in == null ? null : in.readAllBytes();
         }
-        Path p = Paths.get(System.getProperty("backend.dir", "stubs/backend/backend"), name);
-        return Files.exists(p) ? Files.readAllBytes(p) : null;
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -159,7 +146,7 @@ public class Server {
         Req r = new Req();
         parse(ex, r);
         String token = ex.getRequestHeaders().getFirst("token");
-        r.user = api.tokens.get(token == null || token.isEmpty() ? r.s("token") : token);
+        r.user = api.tokens.get(token);
         try {
             if (needUser.get(path) && r.user == null) throw new Fail("202", "请先登录");
             Object data;

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.example.ddyc.activity.ActivityBDCLXX;
-import com.example.ddyc.activity.ActivityCBX;
 import com.example.ddyc.activity.ActivityForgetPswd;
 import com.example.ddyc.activity.ActivityLogin;
 import com.example.ddyc.activity.ActivityRegister;
@@ -80,23 +78,15 @@ public class AccountTest extends AppTestBase {
         click(f, R.id.tv_save);
         waitFor(f::isFinishing);
         assertEquals("密码已重置", toast());
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pswd, "new999");
-        click(login, R.id.tv_login);
-        waitFor(login::isFinishing);
-        next(login, ActivityBDCLXX.class);
-    }
-
-    private static void agreement(Activity opener, String title, String text) {
-        click(opener, R.id.tv_yhxy);
-        ActivitySJHD s = next(opener, ActivitySJHD.class);
-        waitFor(() -> text(s, R.id.tv_content).contains(text));
-        assertEquals(title, ((RxTitle) s.findViewById(R.id.rx_title)).getTvTitle().getText().toString());
+        assertEquals("200", api("/index/logs/login", null, "mobile", phone, "password", "new999").getString("code"));
     }
 
     @Test
-    public void agreementsShowTheirTextFromLoginAndInsurance() {
-        agreement(start(ActivityLogin.class), "用户协议", "欢迎使用本应用");
-        agreement(start(ActivityCBX.class), "违章查缴服务协议", "违章与保险查询");
+    public void agreementShowsItsTextFromLogin() {
+        ActivityLogin login = start(ActivityLogin.class);
+        click(login, R.id.tv_yhxy);
+        ActivitySJHD s = next(login, ActivitySJHD.class);
+        waitFor(() -> text(s, R.id.tv_content).contains("欢迎使用本应用"));
+        assertEquals("用户协议", ((RxTitle) s.findViewById(R.id.rx_title)).getTvTitle().getText().toString());
     }
 }

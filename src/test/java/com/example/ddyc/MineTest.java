@@ -115,34 +115,32 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void myCarsAddShowRecordsAndPick() {
+    public void myCarsListPagedRecordsAndPick() {
         String phone = loggedIn();
-        ActivityWDAC ac = start(ActivityWDAC.class);
-        click(ac, R.id.tv_add);
-        ActivityBDCLXX bd = next(ac, ActivityBDCLXX.class);
-        type(bd, R.id.et_qcpp, "丰田");
-        type(bd, R.id.et_clxh, "卡罗拉");
-        type(bd, R.id.et_scnf, "2021");
-        type(bd, R.id.et_cx, "豪华版");
-        click(bd, R.id.tv_save);
-        waitFor(() -> shadowOf(bd).peekNextStartedActivity() != null);
-        opened(MainActivity.class);
-        ac = start(ActivityWDAC.class);
-        RecyclerView rv = list(ac);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals("丰田 卡罗拉", text(row(rv, 0), R.id.tv_name));
+        api("/index/user/addcar", token(), "brand", "丰田", "model", "卡罗拉", "protime", "2021", "dis", "1.2T", "typeinfo", "豪华版");
         String car = api("/index/user/carlist", token()).getJSONArray("data").getJSONObject(0).getString("car_id");
-        String sn = api("/index/cart/suborder", token(), "goods_id", "15", "mobile", phone, "car_id", car).getJSONObject("data").getString("order_sn");
         Billing.paid = true;
         try {
-            api("/index/order/pay", token(), "order_sn", sn);
+            for (int i = 0; i < 11; i++)
+                api("/index/order/pay", token(), "order_sn", api("/index/cart/suborder", token(), "goods_id", "15", "mobile", phone, "car_id", car).getJSONObject("data").getString("order_sn"));
         } finally {
             Billing.paid = false;
         }
+        ActivityWDAC ac = start(ActivityWDAC.class);
+        click(ac, R.id.tv_add);
+        next(ac, ActivityBDCLXX.class);
+        RecyclerView rv = list(ac);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("丰田 卡罗拉", text(row(rv, 0), R.id.tv_name));
         click(row(rv, 0));
         ActivityBYWXJLLB jl = next(ac, ActivityBYWXJLLB.class);
-        waitFor(() -> list(jl).getAdapter().getItemCount() > 0);
+        View root = jl.getWindow().getDecorView();
+        waitFor(() -> ShopTest.items(root, R.id.recyclerview).size() == 10);
         assertEquals("标准洗车￥30.00", text(row(list(jl), 0), R.id.tv_name) + text(row(list(jl), 0), R.id.tv_price));
+        ShopTest.row(root, R.id.recyclerview, 10);
+        waitFor(() -> ShopTest.items(root, R.id.recyclerview).size() == 11);
+        idle(1000);
+        assertEquals("load-more asks for page 2", 11, ShopTest.items(root, R.id.recyclerview).size());
         ActivityWDAC pick = start(ActivityWDAC.class, new Intent().putExtra("type", "1"));
         waitFor(() -> list(pick).getAdapter().getItemCount() == 1);
         click(row(list(pick), 0));

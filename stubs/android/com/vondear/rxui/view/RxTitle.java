@@ -18,10 +18,6 @@ public class RxTitle extends FrameLayout {
     private final TextView tvLeft, tvTitle, tvRight;
     private final ImageView ivRight;
 
-    public RxTitle(Context context) {
-        this(context, null);
-    }
-
     public RxTitle(Context context, AttributeSet attrs) {
         super(context, attrs);
         int d = (int) getResources().getDisplayMetrics().density;

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ddyc.R;
+import com.example.ddyc.adapter.AdapterWDAC;
 import com.example.ddyc.bean.ApiWDAC;
 import com.example.ddyc.bean.BaseBean;
 import com.example.ddyc.net.HttpCallback;
@@ -97,17 +97,5 @@ public class ActivityWDAC extends ActivityBase {
 
     @Override
     protected void initData() {
-    }
-
-    static class AdapterWDAC extends BaseQuickAdapter<ApiWDAC, BaseViewHolder> {
-        AdapterWDAC() {
-            super(R.layout.item_wdac, null);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, ApiWDAC item) {
-            helper.setText(R.id.tv_name, item.getBrand() + " " + item.getModel());
-            helper.setText(R.id.tv_info, item.getProtime() + "年款" + item.getDis() + item.getTypeinfo());
-        }
     }
 }

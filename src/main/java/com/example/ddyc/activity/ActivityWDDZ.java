@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ddyc.R;
+import com.example.ddyc.adapter.AdapterWDDZ;
 import com.example.ddyc.bean.ApiWDDZ;
 import com.example.ddyc.bean.BaseBean;
 import com.example.ddyc.net.HttpCallback;
@@ -97,18 +97,5 @@ public class ActivityWDDZ extends ActivityBase {
 
     @Override
     protected void initData() {
-    }
-
-    static class AdapterWDDZ extends BaseQuickAdapter<ApiWDDZ, BaseViewHolder> {
-        AdapterWDDZ() {
-            super(R.layout.item_wddz, null);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, ApiWDDZ item) {
-            helper.setText(R.id.tv_name, item.getName() + "         " + item.getMobile());
-            helper.setText(R.id.tv_address, item.getCity() + item.getAddre());
-            helper.setText(R.id.tv_default, "1".equals(item.getIsdefault()) ? "默认" : "");
-        }
     }
 }

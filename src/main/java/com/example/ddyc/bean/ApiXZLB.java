@@ -13,11 +13,7 @@ public class ApiXZLB {
     public ApiXZLB(String name, int bg, int img) { this.name = name; this.bg = bg; this.img = img; }
 
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public String getContent() { return content; }
-    public void setContent(String content) { this.content = content; }
     public int getImg() { return img; }
-    public void setImg(int img) { this.img = img; }
     public int getBg() { return bg; }
-    public void setBg(int bg) { this.bg = bg; }
 }

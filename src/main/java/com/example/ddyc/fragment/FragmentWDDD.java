@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ddyc.R;
 import com.example.ddyc.activity.ActivityDDXQ;
+import com.example.ddyc.adapter.AdapterWDDD;
 import com.example.ddyc.bean.ApiWDDD;
 import com.example.ddyc.bean.BaseBean;
 import com.example.ddyc.net.HttpCallback;
@@ -169,20 +169,6 @@ public class FragmentWDDD extends BaseLazyLoadFragment {
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
             mAdapter.loadMoreFail();
-        }
-    }
-
-    static class AdapterWDDD extends BaseQuickAdapter<ApiWDDD, BaseViewHolder> {
-        AdapterWDDD() {
-            super(R.layout.item_wddd, null);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, ApiWDDD item) {
-            helper.setText(R.id.tv_ddbh, "订单编号：" + item.getOrder_sn());
-            helper.setText(R.id.tv_ddzt, item.getOrdertypes());
-            helper.setText(R.id.tv_time, item.getAddtime());
-            helper.setText(R.id.tv_money, "共" + item.getSum_num() + "件  ￥" + item.getSum_total());
         }
     }
 }
