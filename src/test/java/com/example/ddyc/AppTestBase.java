@@ -140,6 +140,11 @@ public abstract class AppTestBase {
 
     static String token() { return PreferencesManager.getInstance().getString(Cofig.TOKEN); }
 
+    /** The rows a list's adapter holds (without its header, footer and load-more views). */
+    static java.util.List<?> items(View root, int id) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) root.findViewById(id)).getAdapter()).getData();
+    }
+
     /** Row pos of a list, laid out. */
     static View row(androidx.recyclerview.widget.RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

@@ -135,12 +135,12 @@ public class MineTest extends AppTestBase {
         click(row(rv, 0));
         ActivityBYWXJLLB jl = next(ac, ActivityBYWXJLLB.class);
         View root = jl.getWindow().getDecorView();
-        waitFor(() -> ShopTest.items(root, R.id.recyclerview).size() == 10);
+        waitFor(() -> items(root, R.id.recyclerview).size() == 10);
         assertEquals("标准洗车￥30.00", text(row(list(jl), 0), R.id.tv_name) + text(row(list(jl), 0), R.id.tv_price));
-        ShopTest.row(root, R.id.recyclerview, 10);
-        waitFor(() -> ShopTest.items(root, R.id.recyclerview).size() == 11);
+        row(list(jl), 10);
+        waitFor(() -> items(root, R.id.recyclerview).size() == 11);
         idle(1000);
-        assertEquals("load-more asks for page 2", 11, ShopTest.items(root, R.id.recyclerview).size());
+        assertEquals("load-more asks for page 2", 11, items(root, R.id.recyclerview).size());
         ActivityWDAC pick = start(ActivityWDAC.class, new Intent().putExtra("type", "1"));
         waitFor(() -> list(pick).getAdapter().getItemCount() == 1);
         click(row(list(pick), 0));

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ddyc.activity.ActivityGWC;
 import com.example.ddyc.activity.ActivityPJLB;
 import com.example.ddyc.activity.ActivityQRDD;
@@ -43,17 +42,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 
 import backend.Billing;
 import cc.shinichi.library.view.ImagePreviewActivity;
 
 /** J07 home, J08 search, J09 goods detail, J14 favourites, J15 cart, J32 coupons, J33 shop goods. */
 public class ShopTest extends AppTestBase {
-
-    static List<?> items(View root, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData();
-    }
 
     static View row(View root, int id, int i) {
         RecyclerView rv = root.findViewById(id);
