@@ -699,7 +699,7 @@ class Api {
                 out.add(x);
             }
             r.msg = "查询成功";
-            return out;
+            return page(out, r, 10, 1);
         });
         sv.on("/index/car/addinsurance", true, r -> {
             insurances.add(J("user_id", r.uid(), "name", r.need("name", "请输入车主姓名"), "mobile", r.need("mobile", "请输入手机号"),

@@ -138,6 +138,30 @@ public abstract class AppTestBase {
         return phone;
     }
 
+    /** Answers every app request with i (null gives the real network back); up again after each test. */
+    static void network(okhttp3.Interceptor i) {
+        try {
+            java.lang.reflect.Field f = com.zhy.http.okhttp.OkHttpUtils.class.getDeclaredField("client");
+            f.setAccessible(true);
+            f.set(null, i == null ? null : new OkHttpClient.Builder().addInterceptor(i).build());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static final okhttp3.Interceptor DOWN = c -> { throw new java.io.IOException("no network"); };
+
+    @org.junit.After
+    public void networkUp() { network(null); }
+
+    /** Taps a list's load-more footer that shows the failure, to load again. */
+    static void retry(androidx.recyclerview.widget.RecyclerView rv) {
+        View footer = row(rv, rv.getAdapter().getItemCount() - 1);
+        assertEquals("加载失败，请点我重试", ((TextView) footer).getText().toString());
+        click(footer);
+        row(rv, rv.getAdapter().getItemCount() - 1);
+    }
+
     static String token() { return PreferencesManager.getInstance().getString(Cofig.TOKEN); }
 
     /** The rows a list's adapter holds (without its header, footer and load-more views). */

@@ -67,6 +67,15 @@ public class FormsTest extends AppTestBase {
         RecyclerView rv = lb.findViewById(R.id.recyclerview);
         waitFor(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 2);
         assertEquals("机动车不按交通信号灯规定通行", text(row(rv, 0), R.id.tv_content));
+        com.alibaba.fastjson.JSONObject car = com.alibaba.fastjson.JSON.parseObject(lb.getIntent().getStringExtra("json"));
+        car.put("carcard", "粤B24680");
+        ActivityCWZLB many = start(ActivityCWZLB.class, new android.content.Intent().putExtra("json", car.toJSONString()));
+        RecyclerView rv2 = many.findViewById(R.id.recyclerview);
+        waitFor(() -> ((BaseQuickAdapter) rv2.getAdapter()).getData().size() == 10);
+        row(rv2, 10);
+        waitFor(() -> ((BaseQuickAdapter) rv2.getAdapter()).getData().size() == 11);
+        idle(1000);
+        assertEquals(11, ((BaseQuickAdapter) rv2.getAdapter()).getData().size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.ddyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -95,6 +96,21 @@ public class RescueTest extends AppTestBase {
         assertEquals("北京市丰台区莲花池东路118号", text(q, R.id.et_end_address));
         assertEquals("实付￥" + p[1] + "提交订单", text(q, R.id.tv_ljzf));
         assertEquals("￥" + p[1], fill(q, false));
+    }
+
+    @Test
+    public void withoutNetworkTabsWaitAndAnUnpricedTowIsNotSubmitted() {
+        ActivityDLJY d = rescue();
+        click(d, R.id.fl_tc);
+        network(DOWN);
+        click(d, R.id.ll_end_jywz);
+        place(d, "北京西站", 3);
+        idle(1000);
+        click(d, R.id.tv_submit);
+        assertEquals("请选择拖车目的地", toast());
+        assertNull(shadowOf(d).getNextStartedActivity());
+        ActivityDLJY e = start(ActivityDLJY.class);
+        for (int id : new int[]{R.id.fl_tc, R.id.fl_ht, R.id.fl_dd}) click(e, id);
     }
 
     /** Fills the order form (checking each gap is refused, and the agreement, when asked); returns the amount paid. */

@@ -27,7 +27,9 @@ import com.example.ddyc.activity.ActivityWDZJ;
 import com.example.ddyc.activity.MainActivity;
 import com.example.ddyc.bean.ApiPJLB;
 import com.example.ddyc.bean.ApiSPLB;
+import com.example.ddyc.bean.ApiXZLB;
 import com.example.ddyc.fragment.FragmentPBL;
+import com.example.ddyc.fragment.FragmentSP;
 import com.example.ddyc.fragment.FragmentYHJ;
 import com.example.ddyc.net.Cofig;
 import com.example.ddyc.tools.PreferencesManager;
@@ -63,8 +65,9 @@ public class ShopTest extends AppTestBase {
         return i.getComponent().getClassName().replaceAll(".*\\.", "") + i.getIntExtra("type", 0);
     }
 
-    static void pull(View root) throws Exception {
-        SwipeRefreshLayout s = root.findViewById(R.id.swipeLayout);
+    static void pull(View root) throws Exception { pull((SwipeRefreshLayout) root.findViewById(R.id.swipeLayout)); }
+
+    static void pull(SwipeRefreshLayout s) throws Exception {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         s.setRefreshing(true);
@@ -89,11 +92,17 @@ public class ShopTest extends AppTestBase {
             click(row(sy, R.id.rl_gj, i));
             if (i != 4) assertEquals(tiles[i], opened(m));
         }
+        int[] icons = {R.mipmap.icon_qcwxby, R.mipmap.icon_qcxd, R.mipmap.icon_cwz, R.mipmap.icon_cbx, R.mipmap.icon_qcyp, R.mipmap.icon_dljy};
+        for (int i = 0; i < 6; i++) assertEquals(icons[i], ((ApiXZLB) items(sy, R.id.rl_gj).get(i)).getImg());
         assertTrue(((RadioButton) m.findViewById(R.id.rb_xh)).isChecked() && tab(m, 0).isHidden() && !tab(m, 1).isHidden());
         click(m, R.id.rb_sy);
         waitFor(() -> items(sy, R.id.recyclerview).size() == 10);
         assertEquals(3, ((Banner) sy.findViewById(R.id.banner)).getRealCount());
+        network(DOWN);
         row(sy, R.id.recyclerview, 10);
+        idle(600);
+        network(null);
+        retry(sy.findViewById(R.id.recyclerview));
         waitFor(() -> items(sy, R.id.recyclerview).size() == 18);
         assertEquals("没有更多数据", ((TextView) row(sy, R.id.recyclerview, 18)).getText().toString());
         pull(sy);
@@ -110,7 +119,11 @@ public class ShopTest extends AppTestBase {
         View root = s.getWindow().getDecorView();
         type(s, R.id.et_search, "车");
         waitFor(() -> items(root, R.id.recyclerview).size() == 10);
+        network(DOWN);
         row(root, R.id.recyclerview, 10);
+        idle(600);
+        network(null);
+        retry(s.findViewById(R.id.recyclerview));
         waitFor(() -> items(root, R.id.recyclerview).size() == 11);
         type(s, R.id.et_search, "香水");
         waitFor(() -> items(root, R.id.recyclerview).size() == 1);
@@ -178,6 +191,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("有图(0)", ((TextView) ((ViewGroup) tags.getChildAt(1)).getChildAt(0)).getText().toString());
         click(tags.getChildAt(1));
         waitFor(() -> items(root, R.id.recyclerview).isEmpty());
+        assertTrue("有图 stays ticked", ((android.widget.Checkable) tags.getChildAt(1)).isChecked());
         click(tags.getChildAt(1));
         idle(1000);
         assertTrue("有图 again still lists only evaluations with pictures", items(root, R.id.recyclerview).isEmpty());
@@ -238,6 +252,20 @@ public class ShopTest extends AppTestBase {
         next(m, ActivityGWC.class);
     }
 
+    @Test
+    public void favouritesComeBackOnResumeWithoutRepeats() {
+        loggedIn();
+        api("/index/indexs/likeuser", token(), "types", "1", "ids", "1,2,3,4,5,6,7,21,22,23,24,25,26,27,28,29,30,31,11,12,13", "islike", "1");
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        View sp = host(c.get(), new FragmentSP()).getView();
+        waitFor(() -> items(sp, R.id.recyclerview).size() == 20);
+        row(sp, R.id.recyclerview, 20);
+        waitFor(() -> items(sp, R.id.recyclerview).size() == 21);
+        c.pause().resume();
+        idle(1000);
+        assertEquals(21, items(sp, R.id.recyclerview).size());
+    }
+
     static void cart(String... goodsDescNum) {
         for (int i = 0; i < goodsDescNum.length; i += 3)
             api("/index/cart/addcart", token(), "goods_id", goodsDescNum[i], "desc_id", goodsDescNum[i + 1], "number", goodsDescNum[i + 2]);
@@ -275,7 +303,7 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
-    public void cartScreenRefusesEmptySelectionTotalsStepsAndChecksOut() {
+    public void cartScreenRefusesEmptySelectionTotalsStepsAndChecksOut() throws Exception {
         loggedIn();
         cart("2", "1", "1", "2", "2", "2", "24", "1", "1");
         ActivityGWC g = start(ActivityGWC.class);
@@ -296,5 +324,10 @@ public class ShopTest extends AppTestBase {
         ActivityQRDD q = next(g, ActivityQRDD.class);
         assertEquals("1", q.getIntent().getStringExtra("types"));
         waitFor(() -> ((RecyclerView) q.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 3);
+        StringBuilder ids = new StringBuilder();
+        for (Object c : api("/index/cart/cartlist", token()).getJSONArray("data")) ids.append(((com.alibaba.fastjson.JSONObject) c).getString("cart_id")).append(",");
+        api("/index/cart/delcart", token(), "ids", ids.toString());
+        pull((SwipeRefreshLayout) g.findViewById(R.id.swipeRefresh));
+        waitFor(() -> items(root, R.id.recyclerView).isEmpty());
     }
 }

@@ -53,6 +53,21 @@ public class StartLoginTest extends AppTestBase {
     }
 
     @Test
+    public void startWithoutNetworkOrWithAPageThatIsNotJsonStillOpensMain() {
+        PreferencesManager.getInstance().putString(Cofig.FIRST, "1");
+        grantStartPermissions();
+        okhttp3.Interceptor page = c -> new okhttp3.Response.Builder().request(c.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                .body(okhttp3.ResponseBody.create(okhttp3.MediaType.get("text/html"), "<html>登录网络</html>")).build();
+        for (okhttp3.Interceptor answer : new okhttp3.Interceptor[]{DOWN, page}) {
+            network(answer);
+            ActivityStart start = start(ActivityStart.class);
+            idle(3100);
+            waitFor(start::isFinishing);
+            next(start, MainActivity.class);
+        }
+    }
+
+    @Test
     public void loginRefusesThenOpensBindCarForUserWithoutCar() {
         String phone = newPhone();
         registered(phone);

@@ -56,4 +56,15 @@ public class TrendTest extends AppTestBase {
         assertTrue(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl().toString().endsWith("/img/trend.mp4"));
         assertEquals(Jzvd.SCREEN_FULLSCREEN, Jzvd.CURRENT_JZVD.screen);
     }
+
+    @Test
+    public void likeAndShareWaitForATrendThatDidNotLoad() {
+        loggedIn();
+        ActivityCDXQ c = start(ActivityCDXQ.class, new Intent().putExtra("trends_id", "999"));
+        idle(1000);
+        click(c, R.id.tv_dz);
+        click(((ViewGroup) ((ViewGroup) c.findViewById(R.id.rx_title)).getChildAt(2)).getChildAt(1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx));
+        assertFalse(c.isFinishing());
+    }
 }

@@ -192,6 +192,8 @@ public class ActivityBYWXJLLB extends ActivityBase {
                 }
             }));
         } else {
+            // The retry asks for the failed page again.
+            page = page - 1;
             mAdapter.loadMoreFail();
         }
     }

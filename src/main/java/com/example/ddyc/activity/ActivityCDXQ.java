@@ -56,8 +56,8 @@ public class ActivityCDXQ extends ActivityBase {
 
     String trends_id;
     /**
-     * This stays null until the TRENDSINFO response arrives. The share, like and video handlers
-     * all read it, so they assume the load has finished.
+     * This stays null until the TRENDSINFO response arrives. The share and like handlers do
+     * nothing before that, and the video only shows once it has loaded.
      */
     JSONObject jsonObject;
 
@@ -75,6 +75,7 @@ public class ActivityCDXQ extends ActivityBase {
                 shareDialog.setOnClickListener(new ShareDialog.OnClickListener() {
                     @Override
                     public void onWXClick() {
+                        if (jsonObject == null) return;
                         // The last argument selects the share target: 0 here, and 1 in
                         // onWXPYQClick.
                         WxShareAndLoginUtils.WxUrlShare(mContext, jsonObject.getString("h5url"), jsonObject.getString("title"), jsonObject.getString("desc"), 0);
@@ -82,6 +83,7 @@ public class ActivityCDXQ extends ActivityBase {
 
                     @Override
                     public void onWXPYQClick() {
+                        if (jsonObject == null) return;
                         WxShareAndLoginUtils.WxUrlShare(mContext, jsonObject.getString("h5url"), jsonObject.getString("title"), jsonObject.getString("desc"), 1);
                     }
                 });
@@ -169,6 +171,8 @@ public class ActivityCDXQ extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_dz:
+                // Nothing to like until the detail has loaded.
+                if (jsonObject == null) break;
                 // Alternates between "1" and "2". A liked item sends "2", and anything else sends
                 // "1".
                 addcancel(jsonObject.getString("islike").equals("1")?"2":"1");

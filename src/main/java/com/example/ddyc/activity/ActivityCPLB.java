@@ -44,7 +44,7 @@ public class ActivityCPLB extends ActivityBase {
     List<ApiCPLB> list;
     int type;
     /**
-     * Points at the most recently initialised instance. It is never cleared here.
+     * Points at the most recently initialised instance, cleared when that one is destroyed.
      */
     public static ActivityCPLB instance;
 
@@ -108,9 +108,8 @@ public class ActivityCPLB extends ActivityBase {
         }
 
         // The first tab is marked by hand because the listener is added afterwards and never sees
-        // the initial selection. This needs at least one category, since with none getTabAt(0) is
-        // null.
-        setTab(mTabLayout.getTabAt(0), true);
+        // the initial selection. With no category there is no tab to mark.
+        if (mTabLayout.getTabCount() > 0) setTab(mTabLayout.getTabAt(0), true);
 
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -152,5 +151,11 @@ public class ActivityCPLB extends ActivityBase {
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 }

@@ -86,7 +86,7 @@ public class ActivityCWZLB extends ActivityBase {
     }
 
     /**
-     * Sends the four vehicle fields. The reply is handled using isRefresh as it stands when the
+     * Sends the four vehicle fields and the page. The reply is handled using isRefresh as it stands when the
      * reply arrives, not as it stood when the request was sent.
      */
     private void data() {
@@ -95,6 +95,7 @@ public class ActivityCWZLB extends ActivityBase {
         params.put("carcard", jsonObject.getString("carcard"));
         params.put("classno", jsonObject.getString("classno"));
         params.put("engineno", jsonObject.getString("engineno"));
+        params.put("page", page + "");
         HttpHelper.obtain().post(mContext, HttpUrl.ADDVIOLATION, params, true,
                 false, new HttpCallback<BaseBean>() {
                     @Override
@@ -151,6 +152,8 @@ public class ActivityCWZLB extends ActivityBase {
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // Rows here are violation records, which open no evaluation.
+                if (!(adapter.getItem(position) instanceof ApiWDPJLB)) return;
                 ApiWDPJLB zbean = (ApiWDPJLB) adapter.getItem(position);
                 Intent intent = new Intent(mContext, ActivitySPPJ.class);
                 intent.putExtra("eval_id", zbean.getEval_id());
@@ -216,6 +219,8 @@ public class ActivityCWZLB extends ActivityBase {
                 }
             }));
         } else {
+            // The retry asks for the failed page again.
+            page--;
             mAdapter.loadMoreFail();
         }
     }

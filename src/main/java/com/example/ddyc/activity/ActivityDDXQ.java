@@ -69,7 +69,7 @@ public class ActivityDDXQ extends ActivityBase {
     FrameLayout flJs;
     DDXQLBAdapter mAdapter;
     /**
-     * Set to the latest created instance in initView and not cleared in this class.
+     * Set to the latest created instance in initView and cleared when that one is destroyed.
      */
     public static ActivityDDXQ instance;
     @BindView(R.id.tv_money)
@@ -398,5 +398,11 @@ public class ActivityDDXQ extends ActivityBase {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 }

@@ -110,6 +110,7 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
 
     JSONObject jsonObject;
     private DriveRouteResult mDriveRouteResult;
+    private DrivingRouteOverlay drivingRouteOverlay;
     LatLng mStartLatLng;
     private LatLonPoint mEndPoint;
     private LatLonPoint mStartPoint;
@@ -173,6 +174,30 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
         data();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        map.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        map.onDestroy();
+    }
+
     private void init() {
         etjydz.setText(jsonObject.getString("province") + jsonObject.getString("city") + jsonObject.getString("district") + jsonObject.getString("street") + jsonObject.getString("streetNum") + jsonObject.getString("poiName"));
         etStartAddress.setText(jsonObject.getString("province") + jsonObject.getString("city") + jsonObject.getString("district") + jsonObject.getString("street") + jsonObject.getString("streetNum") + jsonObject.getString("poiName"));
@@ -203,8 +228,7 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
 
     /**
      * Fetches the three service offers "one", "two" and "three". Until this succeeds, data is null
-     * and goods_id stays empty. The tab handlers below read data directly, so they rely on this
-     * request having succeeded.
+     * and goods_id stays empty, and the tabs below, which read data, do nothing.
      */
     private void data() {
         HttpHelper.obtain().post(mContext, HttpUrl.DLJY, null, true, true, new HttpCallback<BaseBean>() {
@@ -241,17 +265,20 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
     /**
      * Callback for the route search started from the tow tab or from choosing a destination. Only
      * code 1000 counts as success, and only the first path is drawn and priced. A null or empty
-     * path list leaves the price label as it was.
+     * path list leaves the price label as it was. A result that comes after another tab was chosen
+     * is dropped.
      */
     @Override
     public void onDriveRouteSearched(final DriveRouteResult result, int errorCode) {
+        if (type != 1) return;
         if (errorCode == 1000) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
                     mDriveRouteResult = result;
                     final DrivePath drivePath = mDriveRouteResult.getPaths()
                             .get(0);
-                    DrivingRouteOverlay drivingRouteOverlay = new DrivingRouteOverlay(
+                    if (drivingRouteOverlay != null) drivingRouteOverlay.removeFromMap();
+                    drivingRouteOverlay = new DrivingRouteOverlay(
                             mContext, aMap, drivePath,
                             mDriveRouteResult.getStartPos(),
                             mDriveRouteResult.getTargetPos(), null);
@@ -287,11 +314,12 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
 
     @OnClick({R.id.fl_dd, R.id.fl_ht, R.id.tv_next, R.id.ll_jywz, R.id.fl_tc, R.id.tv_submit, R.id.ll_start_jywz, R.id.ll_end_jywz})
     public void onViewClicked(View view) {
+        if (data == null && (view.getId() == R.id.fl_dd || view.getId() == R.id.fl_tc || view.getId() == R.id.fl_ht)) return;
         switch (view.getId()) {
-            // Submitting needs a chosen destination; tv_next opens the same order page without
-            // that check.
+            // Submitting needs a chosen destination priced by sumtotal; tv_next opens the same
+            // order page without that check.
             case R.id.tv_submit:
-                if (mEndPoint != null) {
+                if (mEndPoint != null && json.containsKey("sum_km")) {
                     Intent intent = new Intent(mContext, ActivityQRDD3.class);
                     intent.putExtra("goods_id", goods_id);
                     intent.putExtra("json", json.toJSONString());
@@ -315,9 +343,10 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
                 break;
             // Towing is priced by distance, so the label resets to zero until a route result comes
             // back. A route is searched only once a destination exists. The json "price" changes
-            // only when sumtotal succeeds.
+            // only when sumtotal succeeds, and sum_km is dropped until then.
             case R.id.fl_tc:  //拖车
                 type = 1;
+                json.remove("sum_km");
                 goods_id = JSON.parseObject(data.getString("two")).getString("goods_id");
                 ll1.setVisibility(View.GONE);
                 ll2.setVisibility(View.VISIBLE);
@@ -419,6 +448,7 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
         // the rescue address.
         json.put("jy_end_city", tip.getDistrict());
         json.put("jy_end_addre", tip.getAddress());
+        json.remove("sum_km");
         mEndLatLng = new LatLng(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
         mEndPoint = new LatLonPoint(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
         RouteSearch mRouteSearch = new RouteSearch(mContext);
@@ -433,8 +463,8 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
 
     /**
      * Asks the server to price the given distance. On success the returned sum_total replaces json
-     * "price", and sum_km is stored for the order page. Failures are ignored, leaving the previous
-     * values in place.
+     * "price", and sum_km is stored for the order page. A failure leaves sum_km unset, so the order
+     * cannot be submitted. A reply that comes after another tab was chosen is dropped.
      */
     private void sumtotal(final String sum_km) {
         Map<String, String> param = new HashMap<>();
@@ -442,6 +472,7 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
         HttpHelper.obtain().post(mContext, HttpUrl.SUMTOTAL, param, true, true, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
+                if (type != 1) return;
                 final JSONObject object = JSON.parseObject(data.getData());
                 json.put("price", object.getString("sum_total"));
                 json.put("sum_km", sum_km + "");

@@ -127,4 +127,10 @@ public class ActivityForgetPswd extends ActivityBase {
             tvYzm.setTextColor(Color.parseColor("#7A63FF"));
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cdTimer.cancel();
+    }
 }

@@ -211,6 +211,7 @@ public class ActivityGRXX extends ActivityBase{
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载")
                 .create();
+        tipDialog.show();
         // The File is rebuilt from the directory and file name that DataUtils extracts from the
         // path.
         File file = new File(DataUtils.getFileUri(path),

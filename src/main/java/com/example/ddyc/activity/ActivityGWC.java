@@ -148,8 +148,7 @@ public class ActivityGWC extends ActivityBase {
             public void onSuccess(BaseBean bean)
             {
                 cartList =JSON.parseArray(bean.getData(),ApiGWC.class);
-                // On an empty list the adapter keeps its previous data; only the bottom bar and
-                // edit button are hidden.
+                // An empty list empties the adapter and hides the bottom bar and edit button.
                 if (cartList.size()!=0){
                     mAdapter.setNewData(cartList);
                     ll.setVisibility(View.VISIBLE);
@@ -157,6 +156,7 @@ public class ActivityGWC extends ActivityBase {
                     calulate();
                     setAllCheckBox();
                 }else {
+                    mAdapter.setNewData(cartList);
                     ll.setVisibility(View.GONE);
                     rxTitle.setRightTextVisibility(false);
                 }
@@ -359,9 +359,10 @@ public class ActivityGWC extends ActivityBase {
         HttpHelper.obtain().post(mContext, HttpUrl.DELCART, map, true, true, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
-                // Removes by the stored position, which may have changed if another item was
-                // clicked before the response.
-                mAdapter.remove(position);
+                // Removes the deleted item itself; the stored position may have moved on to
+                // another item before the response.
+                mAdapter.getData().remove(testBean);
+                mAdapter.notifyDataSetChanged();
                 calulate();
             }
 
@@ -372,4 +373,9 @@ public class ActivityGWC extends ActivityBase {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
+    }
 }

@@ -151,6 +151,8 @@ public class ActivityMDLB extends ActivityBase {
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // Rows here are stores, which open no evaluation.
+                if (!(adapter.getItem(position) instanceof ApiWDPJLB)) return;
                 ApiWDPJLB bean = (ApiWDPJLB) adapter.getItem(position);
                 Intent intent = new Intent(mContext, ActivitySPPJ.class);
                 intent.putExtra("eval_id", bean.getEval_id());
@@ -220,6 +222,8 @@ public class ActivityMDLB extends ActivityBase {
                 }
             }));
         } else {
+            // The retry asks for the failed page again.
+            page = page - 1;
             mAdapter.loadMoreFail();
         }
     }

@@ -93,8 +93,8 @@ public class ActivityPJLB extends ActivityBase {
     }
 
     /**
-     * Rebuilt after every successful response, so the count and the highlight at index 0 reflect
-     * the latest reply.
+     * Rebuilt after every successful response, so the count reflects the latest reply and the
+     * highlight stays on the tag of the current types.
      */
     private void tag() {
         List<String> tags = new ArrayList<>();
@@ -127,7 +127,7 @@ public class ActivityPJLB extends ActivityBase {
                 return false;
             }
         });
-        tagAdapterf.setSelectedList(0);
+        tagAdapterf.setSelectedList(types - 1);
     }
 
     /**
@@ -251,7 +251,7 @@ public class ActivityPJLB extends ActivityBase {
 
     /**
      * A failed refresh shows the empty view with retry. A failed load-more shows the adapter's
-     * fail footer, and page keeps its incremented value.
+     * fail footer, and page goes back to the failed page for its retry.
      */
     private void setDataFail(boolean isRefresh) {
         if (isRefresh) {
@@ -264,6 +264,8 @@ public class ActivityPJLB extends ActivityBase {
                 }
             }));
         } else {
+            // The retry asks for the failed page again.
+            page--;
             mAdapter.loadMoreFail();
         }
     }

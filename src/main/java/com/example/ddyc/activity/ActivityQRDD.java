@@ -207,4 +207,10 @@ public class ActivityQRDD extends ActivityBase {
     @OnClick(R.id.tv_ljzf)
     public void onViewClicked() {
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
+    }
 }

@@ -195,4 +195,10 @@ public class ActivityQRDD2 extends ActivityBase {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
+    }
 }

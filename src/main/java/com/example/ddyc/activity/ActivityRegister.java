@@ -179,4 +179,10 @@ public class ActivityRegister extends ActivityBase {
             tvYzm.setTextColor(Color.parseColor("#7A63FF"));
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cdTimer.cancel();
+    }
 }

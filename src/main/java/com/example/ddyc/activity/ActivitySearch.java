@@ -235,8 +235,11 @@ public class ActivitySearch extends ActivityBase {
                     data();
                 }
             }));
-        } else
+        } else {
+            // The retry asks for the failed page again.
+            page--;
             mAdapter.loadMoreFail();
+        }
     }
 
     private void initAdapter() {

@@ -61,6 +61,8 @@ public class ActivityStart extends ActivityBase {
             @Override
             public void onFailed(String message) {
                 Logger.d(message);
+                // Without an answer the app still opens; its screens ask for a login when needed.
+                startActivityFinish(MainActivity.class);
             }
 
             @Override

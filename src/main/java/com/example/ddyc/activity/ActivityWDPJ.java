@@ -167,6 +167,8 @@ public class ActivityWDPJ extends ActivityBase {
             mAdapter.setEnableLoadMore(true);
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
+            // The retry asks for the failed page again.
+            page--;
             mAdapter.loadMoreFail();
         }
     }

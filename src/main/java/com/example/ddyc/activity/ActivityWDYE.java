@@ -185,6 +185,8 @@ public class ActivityWDYE extends ActivityBase {
             mAdapter.setEnableLoadMore(true);
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
+            // The retry asks for the failed page again.
+            page--;
             mAdapter.loadMoreFail();
         }
     }

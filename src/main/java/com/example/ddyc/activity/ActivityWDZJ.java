@@ -156,6 +156,8 @@ public class ActivityWDZJ extends ActivityBase {
             mAdapter.setEnableLoadMore(true);
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
+            // The retry asks for the failed page again.
+            page--;
             mAdapter.loadMoreFail();
         }
     }

@@ -145,4 +145,10 @@ public class ActivityYZM extends ActivityBase {
             tvYzm.setTextColor(Color.parseColor("#7A63FF"));
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cdTimer.cancel();
+    }
 }

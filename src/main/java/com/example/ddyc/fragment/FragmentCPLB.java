@@ -160,6 +160,8 @@ public class FragmentCPLB extends BaseLazyLoadFragment {
             mAdapter.setEnableLoadMore(true);
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
+            // The retry asks for the failed page again.
+            page--;
             mAdapter.loadMoreFail();
         }
     }

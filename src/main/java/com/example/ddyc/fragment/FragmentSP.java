@@ -71,12 +71,14 @@ public class FragmentSP extends BaseLazyLoadFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with the current page and isRefresh. post() defers the spinner
-        // and request until the view is attached.
+        // Reloads the first page on every resume. post() defers the spinner and request until the
+        // view is attached.
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
+                page = 0;
+                isRefresh = true;
                 data(vals);
             }
         });
@@ -201,15 +203,18 @@ public class FragmentSP extends BaseLazyLoadFragment {
             mAdapter.setEnableLoadMore(true);
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
+            // The retry asks for the failed page again.
+            page--;
             mAdapter.loadMoreFail();
         }
     }
 
     /**
-     * Position is captured when the call is made and is removed by that index on success. On
-     * failure the list is left unchanged.
+     * The item at position is captured when the call is made and is removed on success, wherever
+     * it stands by then. On failure the list is left unchanged.
      */
     private void likeuser(String types, String ids,String islike,int position){
+        final Object item = mAdapter.getItem(position);
         Map<String, String> map = new HashMap<>();
         map.put("types", types);//1：商品
         map.put("ids", ids);
@@ -217,7 +222,8 @@ public class FragmentSP extends BaseLazyLoadFragment {
         HttpHelper.obtain().post(mContext, HttpUrl.LIKEUSER, map, true, true, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean object) {
-                mAdapter.remove(position);
+                mAdapter.getData().remove(item);
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -104,10 +104,10 @@ public class FragmentSY extends BaseLazyLoadFragment {
         List<ApiXZLB> splb = new ArrayList<>();
         splb.add(new ApiXZLB("汽车维修保养", R.drawable.circle_sy_1, R.mipmap.icon_qcwxby));
         splb.add(new ApiXZLB("洗车消毒喷漆", R.drawable.circle_sy_2, R.mipmap.icon_qcxd));
-        splb.add(new ApiXZLB("查违章", R.drawable.circle_sy_3, R.mipmap.icon_qcyp));
-        splb.add(new ApiXZLB("查保险", R.drawable.circle_sy_4, R.mipmap.icon_dljy));
-        splb.add(new ApiXZLB("汽车用品", R.drawable.circle_sy_5, R.mipmap.icon_cwz));
-        splb.add(new ApiXZLB("道路救援", R.drawable.circle_sy_6, R.mipmap.icon_cbx));
+        splb.add(new ApiXZLB("查违章", R.drawable.circle_sy_3, R.mipmap.icon_cwz));
+        splb.add(new ApiXZLB("查保险", R.drawable.circle_sy_4, R.mipmap.icon_cbx));
+        splb.add(new ApiXZLB("汽车用品", R.drawable.circle_sy_5, R.mipmap.icon_qcyp));
+        splb.add(new ApiXZLB("道路救援", R.drawable.circle_sy_6, R.mipmap.icon_dljy));
         sygj.setNewData(splb);
         sygj.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -292,6 +292,8 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            // The retry asks for the failed page again.
+            page--;
             mAdapter.loadMoreFail();
         }
     }

@@ -168,6 +168,8 @@ public class FragmentWDDD extends BaseLazyLoadFragment {
             mAdapter.setEnableLoadMore(true);
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
+            // The retry asks for the failed page again.
+            page--;
             mAdapter.loadMoreFail();
         }
     }

@@ -67,8 +67,7 @@ public abstract class MyCallBack3 extends StringCallback {
             Logger.d(response);
         }
         try {
-            // If parsing or a code check throws, the catch below swallows it, and neither
-            // myResponse nor a toast happens.
+            // A body that is not JSON, or has no code, ends in the catch below as an error.
             baseBean = JSON.parseObject(response, BaseBean.class);
             // 是否处理返回码
             if (mIsTicl) {
@@ -89,6 +88,9 @@ public abstract class MyCallBack3 extends StringCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (baseBean == null || baseBean.getCode() == null) {
+                onError(null, e, id);
+            }
         }
 
     }
