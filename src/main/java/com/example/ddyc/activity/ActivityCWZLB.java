@@ -86,8 +86,8 @@ public class ActivityCWZLB extends ActivityBase {
     }
 
     /**
-     * Sends the four vehicle fields and the page. The reply is handled using isRefresh as it stands when the
-     * reply arrives, not as it stood when the request was sent.
+     * Sends the four vehicle fields and the page. The reply is handled using isRefresh as it
+     * stands when the reply arrives, not as it stood when the request was sent.
      */
     private void data() {
         Map<String, String> params = new HashMap<>();
