@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import backend.Server;
 
-/** J02 sign up, J05 forgotten password, J06 agreements. */
+/** Sign up, forgotten password, agreements. */
 public class AccountTest extends AppTestBase {
 
     private static void sendCode(Activity a, String phone) {

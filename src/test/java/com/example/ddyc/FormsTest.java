@@ -18,7 +18,7 @@ import com.example.ddyc.dialog.CWZDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J04 bind a car, J11 violation check, J12 insurance, J20 balance and cash-out, J25 feedback. */
+/** Bind a car, violation check, insurance, balance and cash-out, feedback. */
 public class FormsTest extends AppTestBase {
 
     /** Per triple (view id, text, refusal): tapping submit shows the refusal, then the text is typed. */

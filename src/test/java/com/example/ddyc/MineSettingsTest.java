@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import backend.Server;
 
-/** J26 contact, J27 settings and log out, J28 change password, J30 sex, J31 language; 202 to login. */
+/** Contact, settings and log out, change password, sex, language; 202 to login. */
 public class MineSettingsTest extends AppTestBase {
 
     /** A logged-in user whose profile is stored as FragmentWD stores it; returns the phone. */

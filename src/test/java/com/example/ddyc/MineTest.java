@@ -36,7 +36,7 @@ import java.util.Collections;
 
 import backend.Billing;
 
-/** J18 mine, J19 profile, J22 my cars, J23 share with gifts, J24 addresses. */
+/** Mine, profile, my cars, share with gifts, addresses. */
 public class MineTest extends AppTestBase {
 
     private static Intent opened(Class<?> cls) {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import backend.Billing;
 
-/** J16 confirm and pay, J17 orders, J21 evaluations. */
+/** Confirm and pay, orders, evaluations. */
 public class OrderTest extends AppTestBase {
 
     private static String address() {

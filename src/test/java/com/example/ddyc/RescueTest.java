@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** J13 road rescue. */
+/** Road rescue. */
 @Config(shadows = RescueTest.Geo.class)
 public class RescueTest extends AppTestBase {
 

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** J10 services. */
+/** Services. */
 public class ServiceTest extends AppTestBase {
 
     @Test

@@ -48,7 +48,7 @@ import java.util.Arrays;
 import backend.Billing;
 import cc.shinichi.library.view.ImagePreviewActivity;
 
-/** J07 home, J08 search, J09 goods detail, J14 favourites, J15 cart, J32 coupons, J33 shop goods. */
+/** Home, search, goods detail, favourites, cart, coupons, shop goods. */
 public class ShopTest extends AppTestBase {
 
     static View row(View root, int id, int i) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J01 start and J03 log in. */
+/** Start and log in. */
 public class StartLoginTest extends AppTestBase {
 
     private static void grantStartPermissions() {

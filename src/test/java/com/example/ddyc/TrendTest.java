@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jzvd.Jzvd;
 
-/** J29 trend detail. */
+/** Trend detail. */
 public class TrendTest extends AppTestBase {
 
     private static ActivityCDXQ open(String likes) {
