@@ -390,9 +390,9 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
                 startActivityForResult(ActivityPoiSearch.class, new ActivityCallback() {
                     @Override
                     public void onActivityResult(int resultCode, @Nullable final  Intent data) {
-                        // Only result code 101 is handled; any other result leaves every field
+                        // Only RESULT_CODE_INPUTTIPS is handled; any other result leaves every field
                         // unchanged.
-                        if (resultCode == 101) {
+                        if (resultCode == ActivityPoiSearch.RESULT_CODE_INPUTTIPS) {
                             Tip tip = data.getParcelableExtra("tip");//获取poi返回的内容
                             etjydz.setText(tip.getDistrict() + tip.getAddress());
                             etStartAddress.setText(tip.getDistrict() + tip.getAddress());
@@ -409,7 +409,7 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
                 startActivityForResult(ActivityPoiSearch.class, new ActivityCallback() {
                     @Override
                     public void onActivityResult(int resultCode, @Nullable final  Intent data) {
-                        if (resultCode == 101) {
+                        if (resultCode == ActivityPoiSearch.RESULT_CODE_INPUTTIPS) {
                             Tip tip = data.getParcelableExtra("tip");//获取poi返回的内容
                             etjydz.setText(tip.getDistrict() + tip.getAddress());
                             etStartAddress.setText(tip.getDistrict() + tip.getAddress());
@@ -428,7 +428,7 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
                 startActivityForResult(intent1, new ActivityCallback() {
                     @Override
                     public void onActivityResult(int resultCode, @Nullable final  Intent data) {
-                        if (resultCode == 101) {
+                        if (resultCode == ActivityPoiSearch.RESULT_CODE_INPUTTIPS) {
                             lxgh(data);// 路线规划
                         }
                     }

@@ -26,6 +26,7 @@ import com.example.ddyc.tools.PictureUtile;
 import com.example.ddyc.tools.PreferencesManager;
 import com.example.ddyc.tools.image.ImageLoader;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
@@ -98,9 +99,9 @@ public class ActivityGRXX extends ActivityBase{
         HttpHelper.obtain().post(mContext, HttpUrl.GETUSERINFO, null, false, true ,new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
-                // The raw user data is stored under "USER" before the fields below are filled from
-                // Cofig.getUser.
-                PreferencesManager.getInstance().putString("USER", bean.getData());
+                // The raw user data is stored under Cofig.USER before the fields below are filled
+                // from Cofig.getUser.
+                PreferencesManager.getInstance().putString(Cofig.USER, bean.getData());
                 etName.setText(Cofig.getUser("username"));
                 etNickname.setText(Cofig.getUser("nickname"));
                 // Only "1" shows as 男. Any other value, including an empty one, shows as 女.
@@ -190,8 +191,9 @@ public class ActivityGRXX extends ActivityBase{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode==RESULT_OK){
-            // Only a successful result for request code 188 is handled. Other results are ignored.
-            if (requestCode==188) {
+            // Only a successful result for PictureConfig.CHOOSE_REQUEST is handled. Other results are
+            // ignored.
+            if (requestCode==PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first picked image is used, so the list must hold at least one entry.

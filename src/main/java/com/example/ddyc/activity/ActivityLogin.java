@@ -143,7 +143,7 @@ public class ActivityLogin extends ActivityBase {
                 JSONObject object = JSON.parseObject(bean.getData());
                 PreferencesManager.getInstance().putString(Cofig.TOKEN, object.getString("token"));
                 PreferencesManager.getInstance().putString(Cofig.USERID, object.getString("user_id"));
-                PreferencesManager.getInstance().putString("IM_ID", object.getString("users_sn"));
+                PreferencesManager.getInstance().putString(Cofig.IM_ID, object.getString("users_sn"));
                 PreferencesManager.getInstance().putString(Cofig.ISONELOGIN, object.getString("isonelogin"));
             }
         });

@@ -21,6 +21,7 @@ import com.amap.api.services.help.Tip;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ddyc.R;
 import com.example.ddyc.adapter.AdapterTip;
+import com.example.ddyc.net.Cofig;
 import com.example.ddyc.tools.DataUtils;
 import com.example.ddyc.tools.PreferencesManager;
 import com.vondear.rxtool.RxDataTool;
@@ -75,7 +76,7 @@ public class ActivityPoiSearch extends ActivityBase implements Inputtips.Inputti
         ButterKnife.bind(this);
         rxTitle.setLeftFinish(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
-        tvCity.setText(DataUtils.dataIsEmpty(PreferencesManager.getInstance().getString("CITY")));
+        tvCity.setText(DataUtils.dataIsEmpty(PreferencesManager.getInstance().getString(Cofig.CITY)));
 
         mIntipAdapter = new AdapterTip();
         recyclerview.setAdapter(mIntipAdapter);
@@ -137,7 +138,7 @@ public class ActivityPoiSearch extends ActivityBase implements Inputtips.Inputti
 
     private void poi(CharSequence s) {
         if (!"".equals(s.toString()) && s.toString() != null) {
-            InputtipsQuery inputQuery = new InputtipsQuery(s.toString(), DataUtils.dataIsEmpty(PreferencesManager.getInstance().getString("CITY")));
+            InputtipsQuery inputQuery = new InputtipsQuery(s.toString(), DataUtils.dataIsEmpty(PreferencesManager.getInstance().getString(Cofig.CITY)));
             Inputtips inputTips = new Inputtips(mContext, inputQuery);
             // Limits the results to the city passed in the query.
             inputQuery.setCityLimit(true);

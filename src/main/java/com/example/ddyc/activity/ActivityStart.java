@@ -73,7 +73,7 @@ public class ActivityStart extends ActivityBase {
 
                 if (bean.getCode().equals("200")) {//登录成功
                     PreferencesManager.getInstance().putString(
-                            "USER", bean.getData());
+                            Cofig.USER, bean.getData());
                     startActivityFinish(MainActivity.class);
                 } else if (bean.getCode().equals("202")) {
                     startActivityFinish(ActivityLogin.class);

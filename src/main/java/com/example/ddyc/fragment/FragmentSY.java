@@ -32,6 +32,7 @@ import com.example.ddyc.bean.ApiSPLB;
 import com.example.ddyc.bean.ApiSY;
 import com.example.ddyc.bean.ApiXZLB;
 import com.example.ddyc.bean.BaseBean;
+import com.example.ddyc.net.Cofig;
 import com.example.ddyc.net.HttpCallback;
 import com.example.ddyc.net.HttpHelper;
 import com.example.ddyc.net.HttpUrl;
@@ -85,16 +86,16 @@ public class FragmentSY extends BaseLazyLoadFragment {
         ButterKnife.bind(this, view);
         // With no saved CITY, a location lookup starts. The label is read again once, on the next
         // pass of the UI queue, and keeps whatever CITY holds at that moment.
-        if (PreferencesManager.getInstance().getString("CITY").isEmpty()) {
+        if (PreferencesManager.getInstance().getString(Cofig.CITY).isEmpty()) {
             MapUtils.location(mContext);
             tvCity.post(new Runnable() {
                 @Override
                 public void run() {
-                    tvCity.setText(PreferencesManager.getInstance().getString("CITY"));
+                    tvCity.setText(PreferencesManager.getInstance().getString(Cofig.CITY));
                 }
             });
         } else {
-            tvCity.setText(PreferencesManager.getInstance().getString("CITY"));
+            tvCity.setText(PreferencesManager.getInstance().getString(Cofig.CITY));
         }
         rlGj.setLayoutManager(new GridLayoutManager(mContext, 2));
         AdapterSYGJ sygj = new AdapterSYGJ();

@@ -177,7 +177,7 @@ public class FragmentWD extends BaseLazyLoadFragment {
     }
 
     /**
-     * On success the raw data is first saved under "USER", and then the name and avatar are
+     * On success the raw data is first saved under Cofig.USER, and then the name and avatar are
      * filled. The header click to ActivityGRXX is attached only after a successful load, so the
      * header does nothing until then. A failure leaves everything unchanged.
      */
@@ -187,7 +187,7 @@ public class FragmentWD extends BaseLazyLoadFragment {
 
             @Override
             public void onSuccess(BaseBean response) {
-                PreferencesManager.getInstance().putString("USER", response.getData());
+                PreferencesManager.getInstance().putString(Cofig.USER, response.getData());
                 tv_name.setText(Cofig.getUser("nickname"));
                 ImageLoader.with(mContext).load(Cofig.getUser("headimgurl")).circle().into(iv_avatar);
                 // Each success sets this listener again, replacing the previous one.

@@ -16,7 +16,8 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import java.util.List;
 
 /**
- * Opens PictureSelector's gallery for one compressed image; the result comes back as request 188.
+ * Opens PictureSelector's gallery for one compressed image; the result comes back as request
+ * PictureConfig.CHOOSE_REQUEST.
  */
 public class PictureUtile {
 
