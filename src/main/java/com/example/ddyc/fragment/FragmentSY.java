@@ -29,7 +29,6 @@ import com.example.ddyc.adapter.AdapterSYGJ;
 import com.example.ddyc.adapter.ImageNetAdapter;
 import com.example.ddyc.bean.ApiLBT;
 import com.example.ddyc.bean.ApiSPLB;
-import com.example.ddyc.bean.ApiSY;
 import com.example.ddyc.bean.ApiXZLB;
 import com.example.ddyc.bean.BaseBean;
 import com.example.ddyc.net.Cofig;
@@ -181,7 +180,6 @@ public class FragmentSY extends BaseLazyLoadFragment {
         HttpHelper.obtain().post(mContext, HttpUrl.WEBINDEX, map, false, true, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean object) {
-                ApiSY data = JSON.parseObject(object.getData(), ApiSY.class);
                 // The response data string is parsed again for each nested array.
                 List<ApiLBT> list = JSON.parseArray(JSON.parseObject(object.getData()).getString("chartlist"), ApiLBT.class);
                 banner.setAdapter(new ImageNetAdapter(list))
