@@ -163,7 +163,7 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
             @Override
             public View getInfoContents(final Marker marker) {
                 final View inflate = LayoutInflater.from(mContext).inflate(R.layout.custom_info_window, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.tv_name);
+                TextView textView = inflate.findViewById(R.id.tv_name);
                 textView.setText(marker.getTitle());
                 return inflate;
             }
@@ -233,14 +233,14 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
     private void data() {
         HttpHelper.obtain().post(mContext, HttpUrl.DLJY, null, true, true, new HttpCallback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean data) {
-                ActivityDLJY.this.data = JSON.parseObject(data.getData());
-                String price = "搭电<font color='#ECA527' size='10'>" + JSON.parseObject(ActivityDLJY.this.data.getString("one")).getString("price") + "</font>元/次";
+            public void onSuccess(BaseBean bean) {
+                data = JSON.parseObject(bean.getData());
+                String price = "搭电<font color='#ECA527' size='10'>" + JSON.parseObject(data.getString("one")).getString("price") + "</font>元/次";
                 tvPrice.setText(Html.fromHtml(price));
                 // The initial selection is offer "one", matching the jump-start tab that shows
                 // first.
-                goods_id = JSON.parseObject(ActivityDLJY.this.data.getString("one")).getString("goods_id");
-                json.put("price", JSON.parseObject(ActivityDLJY.this.data.getString("one")).getString("price"));
+                goods_id = JSON.parseObject(data.getString("one")).getString("goods_id");
+                json.put("price", JSON.parseObject(data.getString("one")).getString("price"));
             }
 
             @Override

@@ -156,14 +156,14 @@ public class ActivityGRXX extends ActivityBase{
         }
     }
 
-    private void showSimpleBottomSheetList(boolean isCenter, boolean addCancelBtn, boolean isGrid, CharSequence title, int checkedIndex, boolean skinChange, boolean useH) {
+    private void showSimpleBottomSheetList(boolean isCenter, boolean addCancelBtn, boolean isGrid, CharSequence title, int checkedIndex, boolean allowDrag, boolean needRightMark) {
 
         final QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
         builder.setGravityCenter(isCenter).setSkinManager(QMUISkinManager.defaultInstance(mContext)).
                 setTitle(title).
                 setAddCancelBtn(addCancelBtn)
-                .setAllowDrag(skinChange)
-                .setNeedRightMark(useH)
+                .setAllowDrag(allowDrag)
+                .setNeedRightMark(needRightMark)
                 .setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     @Override
                     public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
@@ -176,7 +176,7 @@ public class ActivityGRXX extends ActivityBase{
 
 
 
-        if (useH) {
+        if (needRightMark) {
             builder.setCheckedIndex(40);
         }
         builder.addItem("男");

@@ -185,20 +185,20 @@ public class ActivityGWC extends ActivityBase {
                 //通过 item view 的 Id 来区分是哪一个 item
                 //获取当前 item 数据
                 ActivityGWC.this.position = position;
-                ApiGWC testBean = (ApiGWC) adapter.getItem(ActivityGWC.this.position);
+                ApiGWC apiGWC = (ApiGWC) adapter.getItem(ActivityGWC.this.position);
                 switch (view.getId()) {
                     case R.id.increase_goods_Num://增加数量
-                        setnumber(testBean,1);
+                        setnumber(apiGWC,1);
                         break;
                     case R.id.reduce_goodsNum://清减数量
-                        setnumber(testBean,2);
+                        setnumber(apiGWC,2);
                         break;
                     case R.id.tv_delete://删除
-                        itemdelete(testBean);
+                        itemdelete(apiGWC);
                         break;
                     case R.id.fl_checkbox://选择框
                         // 切换选中状态
-                        testBean.setChoosed(!testBean.isChoosed());
+                        apiGWC.setChoosed(!apiGWC.isChoosed());
                         //重新绘制该item
                         mAdapter.notifyItemChanged(ActivityGWC.this.position);
                         //重新计算总价
@@ -220,11 +220,11 @@ public class ActivityGWC extends ActivityBase {
         mtotalPrice = 0;
         //遍历当前所有数据
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            ApiGWC testBean = mAdapter.getData().get(i);
+            ApiGWC apiGWC = mAdapter.getData().get(i);
             //判断当前的item是选中还是未选中
-            if (testBean.isChoosed()) {
+            if (apiGWC.isChoosed()) {
                 //计算总价格，每次刷新总价都要先清空原来的，再重新计算
-                mtotalPrice = Arith.add(mtotalPrice, Arith.mul(Double.parseDouble(testBean.getPrice()), Double.parseDouble(testBean.getNumber())));
+                mtotalPrice = Arith.add(mtotalPrice, Arith.mul(Double.parseDouble(apiGWC.getPrice()), Double.parseDouble(apiGWC.getNumber())));
             }
         }
         //设置总价格
@@ -237,8 +237,8 @@ public class ActivityGWC extends ActivityBase {
     public void setAllCheckBox() {
         //首先判断是否全选了，需要遍历所有的item，判断选中的状态
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            ApiGWC testBean = mAdapter.getData().get(i);
-            if (!testBean.isChoosed()) {
+            ApiGWC apiGWC = mAdapter.getData().get(i);
+            if (!apiGWC.isChoosed()) {
                 flag = false;
                 break;
             } else {
@@ -324,23 +324,23 @@ public class ActivityGWC extends ActivityBase {
     }
     int position;
     //商品数量加减
-    private void setnumber(final ApiGWC testBean, final int  operation) {
+    private void setnumber(final ApiGWC apiGWC, final int  operation) {
         // The new count is worked out locally, but the request sends the operation (1 add, 2
         // reduce) as "type". There is no lower bound: reducing from 1 sets 0 on success.
-        int count = Integer.parseInt(testBean.getNumber());
+        int count = Integer.parseInt(apiGWC.getNumber());
         if (operation == 1) {
             count++;
         } else {
             count--;
         }
         Map<String ,String > map = new HashMap<>();
-        map.put("cart_id",testBean.getCart_id());
+        map.put("cart_id",apiGWC.getCart_id());
         map.put("type",""+operation);
         final  int finalCount = count;
         HttpHelper.obtain().post(mContext, HttpUrl.ADDSUBCART, map, true, true, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
-                testBean.setNumber(String.valueOf(finalCount));
+                apiGWC.setNumber(String.valueOf(finalCount));
                 mAdapter.notifyItemChanged(position);
                 calulate();
             }
@@ -353,15 +353,15 @@ public class ActivityGWC extends ActivityBase {
     }
 
 
-    private void itemdelete(ApiGWC testBean) {
+    private void itemdelete(ApiGWC apiGWC) {
         Map<String ,String > map = new HashMap<>();
-        map.put("ids",""+testBean.getCart_id());
+        map.put("ids",""+apiGWC.getCart_id());
         HttpHelper.obtain().post(mContext, HttpUrl.DELCART, map, true, true, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // Removes the deleted item itself; the stored position may have moved on to
                 // another item before the response.
-                mAdapter.getData().remove(testBean);
+                mAdapter.getData().remove(apiGWC);
                 mAdapter.notifyDataSetChanged();
                 calulate();
             }

@@ -63,8 +63,8 @@ public class ActivityRegister extends ActivityBase {
         ButterKnife.bind(this);
         // Only the second string sits inside the font tag, so only that part is drawn in the
         // accent colour.
-        String yzm = getString(R.string.已有账号_) + "<font color=\"#79AEFF\">" + getString(R.string.立即登录) + "</font>";
-        tvLogin.setText(Html.fromHtml(yzm));
+        String str = getString(R.string.已有账号_) + "<font color=\"#79AEFF\">" + getString(R.string.立即登录) + "</font>";
+        tvLogin.setText(Html.fromHtml(str));
 
     }
 

@@ -85,7 +85,7 @@ public class ActivityWDAC extends ActivityBase {
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String errorMsg) {
             }
         });
     }

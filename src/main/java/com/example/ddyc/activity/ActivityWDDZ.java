@@ -85,7 +85,7 @@ public class ActivityWDDZ extends ActivityBase {
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String errorMsg) {
             }
         });
     }

@@ -334,24 +334,24 @@ public class FragmentGWC extends BaseLazyLoadFragment {
     int position;
 
     //加减
-    private void setnumber(final ApiGWC testBean, int type) {
+    private void setnumber(final ApiGWC apiGWC, int type) {
         // The new count is computed now but written to the row only after the server accepts the
         // change.
-        int count = Integer.parseInt(testBean.getNumber());
+        int count = Integer.parseInt(apiGWC.getNumber());
         if (type == 1) {
             count = count + 1;
         } else {
             count = count - 1;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("cart_id", testBean.getCart_id());
+        map.put("cart_id", apiGWC.getCart_id());
         map.put("type", "" + type);
         // Copy held in a separate variable so the anonymous callback can capture it.
         int finalCount = count;
         HttpHelper.obtain().post(mContext, HttpUrl.ADDSUBCART, map, true, true, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean model) {
-                testBean.setNumber(String.valueOf(finalCount));
+                apiGWC.setNumber(String.valueOf(finalCount));
                 mAdapter.notifyItemChanged(position);
                 calulate();
             }

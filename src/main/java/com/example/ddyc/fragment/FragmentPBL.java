@@ -146,9 +146,9 @@ public class FragmentPBL extends BaseLazyLoadFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ApiSPLB adapterDP = (ApiSPLB) adapter.getItem(position);
+                ApiSPLB bean = (ApiSPLB) adapter.getItem(position);
                 Intent intent = new Intent(mContext, ActivitySPXQ.class);
-                intent.putExtra("goods_id", adapterDP.getGoods_id());
+                intent.putExtra("goods_id", bean.getGoods_id());
                 startActivity(intent);
 
             }

@@ -73,18 +73,18 @@ public class FragmentWD extends BaseLazyLoadFragment {
 
         //添加头布局
         View head = getLayoutInflater().inflate(R.layout.item_wd_header, null);
-        fl = (FrameLayout) head.findViewById(R.id.fl);
-        iv_avatar = (ImageView) head.findViewById(R.id.iv_avatar);
-        tv_name = (TextView) head.findViewById(R.id.tv_name);
+        fl = head.findViewById(R.id.fl);
+        iv_avatar = head.findViewById(R.id.iv_avatar);
+        tv_name = head.findViewById(R.id.tv_name);
         // The position of each view in this list becomes the "type" extra for ActivityWDDD.
         // tv_qbdd sends 0 and tv_dpj sends 5, so reordering changes which list each view opens.
         List<TextView> textViews = new ArrayList();
-        textViews.add((TextView) head.findViewById(R.id.tv_qbdd));
-        textViews.add((TextView) head.findViewById(R.id.tv_dfk));
-        textViews.add((TextView) head.findViewById(R.id.tv_dsy));
-        textViews.add((TextView) head.findViewById(R.id.tv_dfh));
-        textViews.add((TextView) head.findViewById(R.id.tv_dsh));
-        textViews.add((TextView) head.findViewById(R.id.tv_dpj));
+        textViews.add(head.findViewById(R.id.tv_qbdd));
+        textViews.add(head.findViewById(R.id.tv_dfk));
+        textViews.add(head.findViewById(R.id.tv_dsy));
+        textViews.add(head.findViewById(R.id.tv_dfh));
+        textViews.add(head.findViewById(R.id.tv_dsh));
+        textViews.add(head.findViewById(R.id.tv_dpj));
         for (int i = 0; i < textViews.size(); i++) {
             // The anonymous listener can only capture an effectively final variable, so the loop
             // index is copied first.
@@ -200,7 +200,7 @@ public class FragmentWD extends BaseLazyLoadFragment {
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String errorMsg) {
             }
         });
     }

@@ -95,7 +95,7 @@ public class FragmentWDDD extends BaseLazyLoadFragment {
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String errorMsg) {
                 setDataFail(isRefresh);
             }
         });

@@ -94,7 +94,7 @@ public class FragmentYHJ extends BaseLazyLoadFragment {
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String errorMsg) {
                 setDataFail(isRefresh);
             }
         });
