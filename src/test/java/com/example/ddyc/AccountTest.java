@@ -50,13 +50,9 @@ public class AccountTest extends AppTestBase {
     @Test
     public void signUpRefusesEmptyFieldsAndMismatchAndGoesBackToLogin() {
         ActivityRegister reg = start(ActivityRegister.class);
-        int[] ids = {R.id.et_phone, R.id.et_yzm, R.id.et_pswd};
-        int[] msgs = {R.string.请输入手机号, R.string.请输入验证码, R.string.请输入密码};
-        for (int i = 0; i < ids.length; i++) {
-            click(reg, R.id.tv_register);
-            assertEquals(reg.getString(msgs[i]), toast());
-            type(reg, ids[i], "139");
-        }
+        refuses(reg, R.id.tv_register, R.id.et_phone, "139", reg.getString(R.string.请输入手机号),
+                R.id.et_yzm, "139", reg.getString(R.string.请输入验证码),
+                R.id.et_pswd, "139", reg.getString(R.string.请输入密码));
         type(reg, R.id.et_qr_pswd, "other");
         click(reg, R.id.tv_register);
         assertEquals(reg.getString(R.string.两次输入密码不一致), toast());

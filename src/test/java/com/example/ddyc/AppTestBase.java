@@ -102,6 +102,15 @@ public abstract class AppTestBase {
 
     static String toast() { return ShadowToast.getTextOfLatestToast(); }
 
+    /** Per triple (view id, text, refusal): tapping submit shows the refusal, then the text is typed. */
+    static void refuses(Activity a, int submit, Object... f) {
+        for (int i = 0; i < f.length; i += 3) {
+            click(a, submit);
+            assertEquals(f[i + 2], toast());
+            type(a, (int) f[i], (String) f[i + 1]);
+        }
+    }
+
     static <F extends Fragment> F host(FragmentActivity a, F f) {
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         idle();

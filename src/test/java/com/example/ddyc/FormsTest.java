@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -20,15 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Bind a car, violation check, insurance, balance and cash-out, feedback. */
 public class FormsTest extends AppTestBase {
-
-    /** Per triple (view id, text, refusal): tapping submit shows the refusal, then the text is typed. */
-    private static void refuses(Activity a, int submit, Object... f) {
-        for (int i = 0; i < f.length; i += 3) {
-            click(a, submit);
-            assertEquals(f[i + 2], toast());
-            type(a, (int) f[i], (String) f[i + 1]);
-        }
-    }
 
     @Test
     public void bindCarRefusesEmptyThenOpensMain() {

@@ -123,13 +123,9 @@ public class MineSettingsTest extends AppTestBase {
     @Test
     public void changePasswordRefusesEmptyMismatchWrongOldAndGoesToLoginWithoutToken() {
         ActivityXGMM x = start(ActivityXGMM.class);
-        int[] ids = {R.id.et_jmm, R.id.et_xmm, R.id.et_qr_xmm};
-        int[] msgs = {R.string.请输入旧密码, R.string._设置新密码, R.string.请再次输入密码};
-        for (int i = 0; i < ids.length; i++) {
-            click(x, R.id.tv_submit);
-            assertEquals(x.getString(msgs[i]), toast());
-            type(x, ids[i], "111111");
-        }
+        refuses(x, R.id.tv_submit, R.id.et_jmm, "111111", x.getString(R.string.请输入旧密码),
+                R.id.et_xmm, "111111", x.getString(R.string._设置新密码),
+                R.id.et_qr_xmm, "111111", x.getString(R.string.请再次输入密码));
         type(x, R.id.et_qr_xmm, "222222");
         click(x, R.id.tv_submit);
         assertEquals(x.getString(R.string.两次输入密码不一致), toast());
