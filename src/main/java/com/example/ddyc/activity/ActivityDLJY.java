@@ -390,8 +390,8 @@ public class ActivityDLJY extends ActivityBase implements RouteSearch.OnRouteSea
                 startActivityForResult(ActivityPoiSearch.class, new ActivityCallback() {
                     @Override
                     public void onActivityResult(int resultCode, @Nullable final  Intent data) {
-                        // Only RESULT_CODE_INPUTTIPS is handled; any other result leaves every field
-                        // unchanged.
+                        // Only RESULT_CODE_INPUTTIPS is handled; any other result leaves every
+                        // field unchanged.
                         if (resultCode == ActivityPoiSearch.RESULT_CODE_INPUTTIPS) {
                             Tip tip = data.getParcelableExtra("tip");//获取poi返回的内容
                             etjydz.setText(tip.getDistrict() + tip.getAddress());

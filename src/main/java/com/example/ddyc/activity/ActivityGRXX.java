@@ -191,8 +191,8 @@ public class ActivityGRXX extends ActivityBase{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode==RESULT_OK){
-            // Only a successful result for PictureConfig.CHOOSE_REQUEST is handled. Other results are
-            // ignored.
+            // Only a successful result for PictureConfig.CHOOSE_REQUEST is handled. Other results
+            // are ignored.
             if (requestCode==PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
